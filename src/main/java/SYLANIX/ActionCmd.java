@@ -1,0 +1,214 @@
+package SYLANIX;
+
+import java.awt.FileDialog;
+import java.awt.Frame;
+import java.io.File;
+import java.io.FilenameFilter;
+import java.io.IOException;
+
+/**
+ * Maps a command string chosen in the UI to one operation on the RealCommand it builds around the
+ * panel and image.
+ */
+class ActionCmd{
+	String sacmd;//save action command
+	RealCommand acmd;
+	public ActionCmd(ImgUIPanel imgUI,RGBImageObject uip12)
+	{
+		acmd=new RealCommand(imgUI,uip12);
+	}
+	public void SelectCommand(String ccmd)
+	{
+		sacmd=ccmd;
+	}
+	/**
+	 * Commands are compared with ==, so only string literals identical to these constants match;
+	 * an unknown or null command does nothing.
+	 */
+	public void DoCommand()
+	{
+		char cmd='\0';
+		// The two-letter commands pick a channel by first letter; a second letter of 'p' passes
+		// act 1 and 's' passes act 0.
+		if(sacmd=="gp")
+		{
+			cmd='g';
+			int act=1;
+			acmd.DoRGBChannel(cmd,act);
+		}
+		else if(sacmd=="gs")
+		{
+			cmd='g';
+			int act=0;
+			acmd.DoRGBChannel(cmd,act);
+		}
+		else if(sacmd=="rp")
+		{
+			cmd='r';
+			int act=1;
+			acmd.DoRGBChannel(cmd,act);
+		}
+		else if(sacmd=="rs")
+		{
+			cmd='r';
+			int act=0;
+			acmd.DoRGBChannel(cmd,act);
+		}
+		else if(sacmd=="bp")
+		{
+			cmd='b';
+			int act=1;
+			acmd.DoRGBChannel(cmd,act);
+		}
+		else if(sacmd=="bs")
+		{
+			cmd='b';
+			int act=0;
+			acmd.DoRGBChannel(cmd,act);
+		}
+		else if(sacmd=="lp")
+		{
+			cmd='l';
+			int act=1;
+			acmd.DoRGBChannel(cmd,act);
+		}
+		else if(sacmd=="ls")
+		{
+			cmd='l';
+			int act=0;
+			acmd.DoRGBChannel(cmd,act);
+		}
+		else if(sacmd=="reset")
+		{
+			acmd.resetimg();
+		}
+		else if(sacmd=="awb")
+		{
+			acmd.DoAwb();
+		}
+		else if(sacmd=="inverse")
+		{
+			acmd.DoInverse();
+		}
+		else if(sacmd=="sc-red")
+		{
+			acmd.DoSinagleColor('r');
+		}
+		else if(sacmd=="sc-blue")
+		{
+			acmd.DoSinagleColor('b');
+		}
+		else if(sacmd=="sc-green")
+		{
+			acmd.DoSinagleColor('g');
+		}
+		else if(sacmd=="sc-grayscale")
+		{
+			acmd.DoSinagleColor('w');
+		}
+		else if(sacmd=="flip")
+		{
+			acmd.DoFlip();
+		}
+		else if(sacmd=="crop")
+		{
+			acmd.DoCrop();
+		}
+		else if(sacmd=="rotate")
+		{
+			acmd.DoRotate(90);
+		}
+		else if(sacmd=="contrast")
+		{
+			acmd.DoContrast();
+		}
+		else if(sacmd=="blur")
+		{
+			acmd.DoBlur();
+		}
+		else if(sacmd=="undo")
+		{
+			acmd.DoUndo();
+		}
+		else if(sacmd=="redo")
+		{
+			acmd.DoRedo();
+		}
+		else if(sacmd=="equlize")
+		{
+			acmd.DoEqulize();
+		}
+		else if(sacmd=="shift")
+		{
+			acmd.DoShift();
+		}
+		else if(sacmd=="edge")
+		{
+			acmd.DoEdge();
+		}
+		else if(sacmd=="gaussblur")
+		{
+			acmd.DoGuassBlur();
+		}
+		else if(sacmd=="graywall")
+		{
+			acmd.DoGrayWall();
+		}
+		else if(sacmd=="CR")
+		{
+			acmd.DoCR();
+		}
+		else if(sacmd=="upload")
+		{
+			acmd.DoUpload();
+		}
+		else if(sacmd=="open")
+		{
+			int bmporjpg=-1;
+			// The filter only lists .bmp names, yet the extension check below also accepts jpg
+			// typed by hand.
+			FileDialog chooser = new FileDialog((Frame)null,"Open",FileDialog.LOAD);
+		    chooser.setFilenameFilter(new FilenameFilter(){
+		    public boolean accept(File dir,String name){
+		    	if(name.toLowerCase().endsWith(".bmp"))
+		    		return true;
+		    	else return false;
+		    }
+		    });
+		    chooser.show();
+		    // A cancelled dialog returns a null file name and nothing is opened.
+		    if(chooser.getFile()!=null){
+		    String filename=chooser.getDirectory()+chooser.getFile();
+		    // The last three characters decide the format: bmp gives 0, jpg gives 1, anything else
+		    // returns without opening.
+		    String s2=filename.substring(filename.length()-3);
+		    if(s2.equalsIgnoreCase(new String("bmp")))
+		    		bmporjpg=0;
+		    else if	(s2.equalsIgnoreCase(new String("jpg")))
+		    		bmporjpg=1;
+		    		else return;
+		    try{
+		    	acmd.OpenFile(filename,bmporjpg);
+		    }catch(IOException e1){
+		    	e1.printStackTrace();}
+		    }
+		}
+		else if(sacmd=="save")
+		{
+			FileDialog chooser = new FileDialog((Frame)null,"Save as",FileDialog.SAVE);
+		    chooser.show();
+		    if(chooser.getFile()!=null){
+		    String filename=chooser.getDirectory()+chooser.getFile();
+		    // Save uses the same extension rule as open, so a name without bmp or jpg is silently
+		    // not saved.
+		    String s3=filename.substring(filename.length()-3);
+		    int bmporjpg;
+		    if(s3.equalsIgnoreCase(new String("bmp")))
+		    		bmporjpg=0;
+		    else if	(s3.equalsIgnoreCase(new String("jpg")))
+		    		bmporjpg=1;
+		    		else return;
+		    acmd.SaveFile(filename,bmporjpg);}
+		}
+	}
+}

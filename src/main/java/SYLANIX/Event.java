@@ -1,0 +1,7 @@
+package SYLANIX;
+
+/**
+ * Class with no members.
+ */
+public class Event {
+}

@@ -1,0 +1,76 @@
+package SYLANIX;
+
+/**
+ * Image data split into separate R, G and B channels.
+ */
+class RGBArray extends BGR{
+	/**
+	 * All three channels get w*h entries, indexed row*w+x.
+	 */
+	RGBArray(int w,int h){
+		 b = new int[w*h];
+		 g = new int[w*h];
+		 r = new int[w*h];
+		 width = w;
+		 height = h;
+		
+	}
+	int ScaleSource(BGR target){
+		return 0;
+	}
+	int Scale(RGBArray target){
+		return Scale((BGR)target);
+	}
+	/**
+	 * Nearest-neighbour style downscale into target; wratio and hratio are source pixels per
+	 * target pixel.
+	 */
+	int Scale(BGR target){
+		double sj1 = 0;
+	    double sjtab = 0;
+
+		int targetlen = 0;
+		int tmpIndex2 = 0;
+		int tmpIndex = 0;
+		int i,j;
+
+		BGR source = this;
+		double targetwidth = target.width;
+		double targetheight = target.height;
+		double wratio = ((double)this.width/targetwidth);
+	    double hratio = ((double)this.height/targetheight);
+
+		targetlen = target.width*target.height;
+
+		// Starts one ratio ahead and adds another before the first row, so the first row read is
+		// about 2*hratio.
+		sj1=hratio;
+		sjtab=hratio*this.width;
+		tmpIndex =0;
+		for(j =0;j<target.height;j++){
+			sj1 +=hratio;
+	        //clamp to the last source row
+	        sj1=(int)sj1;
+	        if(sj1>=source.height){
+	        	sj1 = source.height-1;
+	        }
+			tmpIndex2 = (int)(sj1*source.width+wratio);
+			
+			
+	        //except position zero
+			for (i=0;i<target.width;i++){
+			   // Advances before reading; the index is at least wratio, which keeps tmpIndex2-1
+			   // non-negative for the blue average.
+			   tmpIndex2 += wratio;
+			   target.b[tmpIndex]=(source.b[tmpIndex2]+source.b[tmpIndex2-1])>>1;
+			   target.g[tmpIndex]=(source.g[tmpIndex2]+source.g[tmpIndex2])>>1;
+			   target.r[tmpIndex]=(source.r[tmpIndex2]+source.r[tmpIndex2])>>1;
+			   tmpIndex +=1;
+			   
+			}
+
+		}
+		return 0;
+	}
+
+}

@@ -1,0 +1,10 @@
+package SYLANIX;
+
+
+
+/**
+ * Empty class with no members or behaviour.
+ */
+public class  Thumbnail {
+
+}

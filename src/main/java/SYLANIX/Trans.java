@@ -1,0 +1,6 @@
+package SYLANIX;
+
+/**
+ * Empty class with no members or behaviour.
+ */
+public class Trans{}
