@@ -153,8 +153,8 @@ class ImageGraphicsRuler extends ImageOpertaor implements GraphicOperator{
 		int[] rt=target.r;int[] gt=target.g;int[] bt=target.b;
 		for(int q=0;q<h4;q++)for(int p=0;p<w4;p++){
 			// Requires x0 + w4 <= w and y0 + h4 <= h; otherwise wrong pixels or an out-of-bounds
-			// index result.
-			final int index1=(q + y0)* w + p + x0;
+			// index result. y0 counts from the top, and rows are stored bottom-up.
+			final int index1=(q + h - h4 - y0)* w + p + x0;
 			final int index2=w4*q+p;
 			rt[index2]=rA[index1];
 			gt[index2]=gA[index1];

@@ -54,12 +54,14 @@ class RGBArray extends BGR{
 	        if(sj1>=source.height){
 	        	sj1 = source.height-1;
 	        }
-			tmpIndex2 = (int)(sj1*source.width+wratio);
+			// One before the row, so that a whole-number ratio reads wratio-1, 2*wratio-1, ...
+			// up to the row's last pixel and never past the end of the source.
+			tmpIndex2 = (int)(sj1*source.width)-1;
 			
 			
 	        //except position zero
 			for (i=0;i<target.width;i++){
-			   // Advances before reading; the index is at least wratio, which keeps tmpIndex2-1
+			   // Advances before reading; the row read is at least one, which keeps tmpIndex2-1
 			   // non-negative for the blue average.
 			   tmpIndex2 += wratio;
 			   target.b[tmpIndex]=(source.b[tmpIndex2]+source.b[tmpIndex2-1])>>1;

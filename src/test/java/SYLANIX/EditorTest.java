@@ -1,0 +1,249 @@
+package SYLANIX;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+import javax.swing.JButton;
+import javax.swing.JTextField;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * The editor's jobs, each through the button that ImgUIPanel places, on an 8x6 picture whose red
+ * rises to the right (60..130), green is 120 and blue rises by stored row (150..200).
+ */
+public class EditorTest {
+	@Rule
+	public TemporaryFolder tmp = new TemporaryFolder();
+
+	RGBImageObject img = picture(8, 6);
+	// built as ImgUI.CreateMainWindow builds it; the frame is only kept, never read
+	ImgUIPanel panel = new ImgUIPanel(img, null);
+
+	static RGBImageObject picture(int w, int h) {
+		RGBArray a = new RGBArray(w, h);
+		for (int i = 0; i < w * h; i++) {
+			a.r[i] = 60 + i % w * 10;
+			a.g[i] = 120;
+			a.b[i] = 150 + i / w * 10;
+		}
+		RGBImageObject o = new RGBImageObject();
+		o.LoadFromRGBArray(a);
+		return o;
+	}
+
+	static int sum(int[] c) {
+		int s = 0;
+		for (int v : c)
+			s += v;
+		return s;
+	}
+
+	static <T extends Component> List<T> find(Container c, Class<T> type, List<T> found) {
+		for (Component k : c.getComponents()) {
+			if (type.isInstance(k))
+				found.add(type.cast(k));
+			if (k instanceof Container)
+				find((Container) k, type, found);
+		}
+		return found;
+	}
+
+	void press(String command) {
+		for (JButton b : find(panel, JButton.class, new ArrayList<>()))
+			if (command.equals(b.getActionCommand())) {
+				b.doClick();
+				return;
+			}
+		throw new AssertionError("no button for " + command);
+	}
+
+	RGBArray now() {
+		return img.GetImageArray();
+	}
+
+	@Test
+	public void colourAndLightButtonsMoveTheirChannels() {
+		String[] commands = { "rp", "rs", "gp", "gs", "bp", "bs", "lp", "ls" };
+		for (String command : commands) {
+			img = picture(8, 6);
+			panel = new ImgUIPanel(img, null);
+			int[] before = { sum(now().r), sum(now().g), sum(now().b) };
+			press(command);
+			int[] after = { sum(now().r), sum(now().g), sum(now().b) };
+			int sign = command.charAt(1) == 'p' ? 1 : -1;
+			for (int c = 0; c < 3; c++) {
+				boolean moves = command.charAt(0) == 'l' || command.charAt(0) == "rgb".charAt(c);
+				if (moves)
+					assertEquals(command, sign, Integer.signum(after[c] - before[c]));
+				else
+					assertEquals(command, before[c], after[c]);
+			}
+		}
+	}
+
+	@Test
+	public void channelGrayscaleAndInverse() {
+		press("sc-red");
+		assertEquals(0, sum(now().g) + sum(now().b));
+		assertEquals(60, now().r[0]);
+
+		img = picture(8, 6);
+		panel = new ImgUIPanel(img, null);
+		press("sc-green");
+		assertEquals(0, sum(now().r) + sum(now().b));
+		assertEquals(120, now().g[0]);
+
+		img = picture(8, 6);
+		panel = new ImgUIPanel(img, null);
+		press("sc-blue");
+		assertEquals(0, sum(now().r) + sum(now().g));
+		assertEquals(150, now().b[0]);
+
+		img = picture(8, 6);
+		panel = new ImgUIPanel(img, null);
+		press("sc-grayscale");
+		assertEquals((60 + 120 + 150) / 3, now().r[0]);
+		assertEquals(now().r[0], now().g[0]);
+		assertEquals(now().r[0], now().b[0]);
+
+		img = picture(8, 6);
+		panel = new ImgUIPanel(img, null);
+		press("inverse");
+		assertEquals(255 - 60, now().r[0]);
+		assertEquals(255 - 120, now().g[0]);
+		assertEquals(255 - 150, now().b[0]);
+	}
+
+	@Test
+	public void flipAndRotate() {
+		press("flip");
+		assertEquals(130, now().r[0]);
+		assertEquals(60, now().r[7]);
+
+		press("rotate");
+		assertEquals(6, img.GetWValue());
+		assertEquals(8, img.GetHValue());
+		// stored (x, y) moves to (h - 1 - y, x): the flipped row 0 becomes the last column
+		assertEquals(130, now().r[5]);
+		assertEquals(60, now().r[7 * 6 + 5]);
+		assertEquals(200, now().b[0]);
+	}
+
+	@Test
+	public void blurEdgeAndWhiteBalance() {
+		now().r[3] = 255;
+		press("blur");
+		assertTrue(now().r[3] < 255);
+		assertTrue(now().r[2] > 80);
+
+		// left half black, right half white: one edge at x = 3
+		img = picture(8, 6);
+		panel = new ImgUIPanel(img, null);
+		for (int i = 0; i < 48; i++) {
+			int v = i % 8 < 4 ? 0 : 255;
+			now().r[i] = now().g[i] = now().b[i] = v;
+		}
+		press("edge");
+		assertEquals(255, now().b[3]);
+		assertEquals(0, now().b[1]);
+		assertEquals(0, now().b[5]);
+		assertEquals(0, sum(now().r) + sum(now().g));
+
+		// blue strongest, red weakest: white balance lowers blue and raises red (its measure
+		// needs more than a few pixels)
+		img = picture(40, 30);
+		for (int i = 0; i < 1200; i++) {
+			now().r[i] = 60;
+			now().b[i] = 200;
+		}
+		panel = new ImgUIPanel(img, null);
+		int blue = sum(now().b), red = sum(now().r);
+		press("awb");
+		assertTrue(sum(now().b) < blue);
+		assertTrue(sum(now().r) > red);
+	}
+
+	@Test
+	public void undoRedoAndReset() {
+		int[] original = now().r.clone();
+		press("inverse");
+		int[] inverted = now().r.clone();
+		press("undo");
+		assertArrayEquals(original, now().r);
+		press("redo");
+		assertArrayEquals(inverted, now().r);
+		press("flip");
+		press("reset");
+		assertArrayEquals(original, now().r);
+	}
+
+	void crop(int x, int y, int w, int h) {
+		List<JTextField> fields = find((Container) panel.jPanel5, JTextField.class, new ArrayList<>());
+		int[] values = { x, y, w, h };
+		for (int i = 0; i < 4; i++)
+			fields.get(i).setText(String.valueOf(values[i]));
+		press("crop");
+	}
+
+	@Test
+	public void cropTakesTheBoxFromTheTopLeftAndRefusesOnePastThePicture() {
+		crop(3, 5, 6, 1);
+		assertEquals(8, img.GetWValue());
+		assertEquals(6, img.GetHValue());
+
+		crop(2, 1, 3, 2);
+		assertEquals(3, img.GetWValue());
+		assertEquals(2, img.GetHValue());
+		// shown rows 1 and 2 from the top are stored rows 4 and 3
+		assertEquals(80, now().r[0]);
+		assertEquals(180, now().b[0]);
+		assertEquals(190, now().b[3]);
+	}
+
+	@Test
+	public void openShrinksToFitAndSaveWritesAJpeg() throws Exception {
+		RealCommand real = panel.GetEventHandler().acmd.acmd;
+		File bmp = tmp.newFile("small.bmp");
+		ImageIO.write(new BufferedImage(10, 7, BufferedImage.TYPE_INT_RGB), "bmp", bmp);
+		real.OpenFile(bmp.getPath(), 0);
+		assertEquals(10, real.uip1.GetWValue());
+		assertEquals(7, real.uip1.GetHValue());
+
+		File jpg = tmp.newFile("large.jpg");
+		ImageIO.write(new BufferedImage(960, 720, BufferedImage.TYPE_INT_RGB), "jpg", jpg);
+		real.OpenFile(jpg.getPath(), 1);
+		assertEquals(480, real.uip1.GetWValue());
+		assertEquals(360, real.uip1.GetHValue());
+		panel.RePaintImage();
+
+		File saved = new File(tmp.getRoot(), "saved.jpg");
+		real.SaveFile(saved.getPath(), 1);
+		RGBArray back = new JpegLoader().OpenFile(saved.getPath());
+		assertEquals(480, back.width);
+		assertEquals(360, back.height);
+	}
+
+	@Test
+	public void startShrinksALargePictureToFit() {
+		RGBImageObject large = picture(960, 720);
+		new ImgUI().ScaleImage(large);
+		assertEquals(480, large.GetWValue());
+		assertEquals(360, large.GetHValue());
+		assertNotEquals(0, sum(large.GetReservedImageArray().r));
+		assertNotNull(new ImgUIPanel(large, null));
+	}
+}
