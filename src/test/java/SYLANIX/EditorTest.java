@@ -29,9 +29,18 @@ public class EditorTest {
 	@Rule
 	public TemporaryFolder tmp = new TemporaryFolder();
 
-	RGBImageObject img = picture(8, 6);
-	// built as ImgUI.CreateMainWindow builds it; the frame is only kept, never read
-	ImgUIPanel panel = new ImgUIPanel(img, null);
+	RGBImageObject img;
+	ImgUIPanel panel;
+
+	public EditorTest() {
+		fresh();
+	}
+
+	/** A new 8x6 picture in a new panel, built as ImgUI.CreateMainWindow builds it. */
+	void fresh() {
+		img = picture(8, 6);
+		panel = new ImgUIPanel(img, null);
+	}
 
 	static RGBImageObject picture(int w, int h) {
 		RGBArray a = new RGBArray(w, h);
@@ -79,8 +88,7 @@ public class EditorTest {
 	public void colourAndLightButtonsMoveTheirChannels() {
 		String[] commands = { "rp", "rs", "gp", "gs", "bp", "bs", "lp", "ls" };
 		for (String command : commands) {
-			img = picture(8, 6);
-			panel = new ImgUIPanel(img, null);
+			fresh();
 			int[] before = { sum(now().r), sum(now().g), sum(now().b) };
 			press(command);
 			int[] after = { sum(now().r), sum(now().g), sum(now().b) };
@@ -101,27 +109,23 @@ public class EditorTest {
 		assertEquals(0, sum(now().g) + sum(now().b));
 		assertEquals(60, now().r[0]);
 
-		img = picture(8, 6);
-		panel = new ImgUIPanel(img, null);
+		fresh();
 		press("sc-green");
 		assertEquals(0, sum(now().r) + sum(now().b));
 		assertEquals(120, now().g[0]);
 
-		img = picture(8, 6);
-		panel = new ImgUIPanel(img, null);
+		fresh();
 		press("sc-blue");
 		assertEquals(0, sum(now().r) + sum(now().g));
 		assertEquals(150, now().b[0]);
 
-		img = picture(8, 6);
-		panel = new ImgUIPanel(img, null);
+		fresh();
 		press("sc-grayscale");
 		assertEquals((60 + 120 + 150) / 3, now().r[0]);
 		assertEquals(now().r[0], now().g[0]);
 		assertEquals(now().r[0], now().b[0]);
 
-		img = picture(8, 6);
-		panel = new ImgUIPanel(img, null);
+		fresh();
 		press("inverse");
 		assertEquals(255 - 60, now().r[0]);
 		assertEquals(255 - 120, now().g[0]);
@@ -151,8 +155,7 @@ public class EditorTest {
 		assertTrue(now().r[2] > 80);
 
 		// left half black, right half white: one edge at x = 3
-		img = picture(8, 6);
-		panel = new ImgUIPanel(img, null);
+		fresh();
 		for (int i = 0; i < 48; i++) {
 			int v = i % 8 < 4 ? 0 : 255;
 			now().r[i] = now().g[i] = now().b[i] = v;
