@@ -93,7 +93,7 @@ class ImageProcessMachine extends ImageOpertaor implements ImgProcess{
 		// horizontal kernel weights: [0..2] left of the pixel, [3] center, [4..6] right of the pixel
 		double tq[]={0.0111,0.1353,0.6065,1.0,0.6065,0.1353,0.0111};
 		// Sum of the seven weights, so a flat region keeps its value.
-		double sum=3.08;
+		double sum=2.5058;
 		double tmp = 0;
 		int index1=0;
 		for(int y=0;y<h;y++){
@@ -342,9 +342,9 @@ class ImageProcessMachine extends ImageOpertaor implements ImgProcess{
 			pre+=hg1.GetRHistogram(z);
 			pre+=hg1.GetGHistogram(z);
 			pre+=hg1.GetBHistogram(z);
-			// Cumulative share of all three channels scaled to 0..256; the top bin reaches 256, so
-			// a later lookup of 256 would overflow rh, and an empty image divides by zero.
-			rh[z]=pre*256/total;
+			// Cumulative share of all three channels scaled to 0..255, so levels stay within
+			// 0..255; an empty image divides by zero.
+			rh[z]=pre*255/total;
 		}
 		for(y=0;y<h;y++){
 			for(x=0;x<w;x++){
@@ -384,16 +384,15 @@ class ImageProcessMachine extends ImageOpertaor implements ImgProcess{
 	}
 
 	/**
-	 *  dont use it, not finished.
+	 *  raise the contrast: each channel moves a fifth further from mid-grey, kept in 0..255.
 	 */
 	public void DoContrast() {
-		int state=1;
-		int preindex=0;
 		for(int y=0;y<h;y++){
 			for(int x=0;x<w;x++){
 				final int index1=y*w+x;
-				if(x>=2 && x<=w-3 && y != h-1){
-				}
+				bA[index1]=Math.max(0,Math.min(255,128+(bA[index1]-128)*6/5));
+				rA[index1]=Math.max(0,Math.min(255,128+(rA[index1]-128)*6/5));
+				gA[index1]=Math.max(0,Math.min(255,128+(gA[index1]-128)*6/5));
 			}
 		}
 	}

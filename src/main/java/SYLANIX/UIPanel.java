@@ -490,17 +490,17 @@ public class UIPanel extends JPanel {
 	}
 
 	/**
-	 * Eleven rows with the column count left at zero, so GridLayout derives the columns from the
-	 * button count: 21 buttons give (21 + 11 - 1) / 11 = 2 columns, filled row by row with 9-pixel
+	 * Thirteen rows with the column count left at zero, so GridLayout derives the columns from the
+	 * button count: 26 buttons give (26 + 13 - 1) / 13 = 2 columns, filled row by row with 9-pixel
 	 * gaps. The add order therefore sets each place: flip and rotate share the top row, each
-	 * plus/minus pair shares a row, and Reset sits alone in the eleventh row; a 23rd button would
-	 * make a third column.
+	 * plus/minus pair shares a row, and GaussBlur and Reset share the thirteenth row; a 27th button
+	 * would make a third column.
 	 */
 	private JPanel getJPanel() {
 		if (jPanel == null) {
 			GridLayout gridLayout1 = new GridLayout();
 
-			gridLayout1.setRows(11);
+			gridLayout1.setRows(13);
 			gridLayout1.setVgap(9);
 			gridLayout1.setHgap(9);
 			jPanel = new JPanel();
@@ -527,6 +527,11 @@ public class UIPanel extends JPanel {
 			jPanel.add(getJButton26(), null);
 			jPanel.add(getJButton22(), null);
 			jPanel.add(getJButton23(), null);
+			jPanel.add(getJButton20(), null);
+			jPanel.add(getJButton24(), null);
+			jPanel.add(getJButton27(), null);
+			jPanel.add(getJButton28(), null);
+			jPanel.add(getJButton29(), null);
 			jPanel.add(getJButton8(), null);
 		}
 		return jPanel;

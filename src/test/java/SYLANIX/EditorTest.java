@@ -11,6 +11,7 @@ import java.awt.Container;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -248,5 +249,55 @@ public class EditorTest {
 		assertEquals(360, large.GetHValue());
 		assertNotEquals(0, sum(large.GetReservedImageArray().r));
 		assertNotNull(new ImgUIPanel(large, null));
+	}
+	@Test
+	public void contrastMovesLevelsAwayFromMidGreyWithinRange() {
+		now().r[7] = 250;
+		press("contrast");
+		assertTrue(now().r[0] < 60);
+		assertTrue(now().g[0] < 120);
+		assertTrue(now().b[47] > 200);
+		assertEquals(255, now().r[7]);
+	}
+
+	@Test
+	public void shiftCentresThePictureOnALargerCanvas() {
+		img = picture(20, 10);
+		panel = new ImgUIPanel(img, null);
+		press("shift");
+		assertEquals(22, img.GetWValue());
+		assertEquals(11, img.GetHValue());
+		assertEquals(0, now().g[0]);
+		assertEquals(120, now().g[1]);
+		assertEquals((60 + 70) / 2, now().r[1]);
+	}
+
+	@Test
+	public void equalizeKeepsLevelsInRangeSoTheNextEffectRuns() {
+		press("equlize");
+		for (int[] c : new int[][] { now().r, now().g, now().b })
+			for (int v : c)
+				assertTrue(v >= 0 && v <= 255);
+		assertEquals(255, now().b[47]);
+		press("awb");
+		assertEquals(255, Arrays.stream(now().b).max().getAsInt());
+	}
+
+	@Test
+	public void grayWallAndGaussBlur() {
+		press("graywall");
+		for (int i = 0; i < 48; i++) {
+			assertTrue(now().r[i] == 100 || now().r[i] == 200);
+			assertEquals(now().r[i], now().g[i]);
+			assertEquals(now().r[i], now().b[i]);
+		}
+
+		// columns 4 to w-5 are blurred; flat green keeps its level there
+		img = picture(20, 10);
+		panel = new ImgUIPanel(img, null);
+		press("gaussblur");
+		for (int v : now().g)
+			assertEquals(120, v);
+		assertEquals(60, now().r[0]);
 	}
 }
