@@ -15,10 +15,12 @@ class RealCommand{
 	
     public void DoUpload(){
     	String[] data = new String[4];
+    	iui1.GetUploadInputData(data);
     	PicasaUploader pUplodr = new PicasaUploader();
     	String dir =  System.getProperty("user.dir");
-    	// The file name is joined with a backslash separator.
-    	dir  = dir+"\\5aa5.bmp";
+    	dir  = dir+File.separator+"5aa5.bmp";
+    	// the current picture, written as SaveFile writes it
+    	SaveFile(dir,0);
     	pUplodr.uploader(data,dir);
     	File f = new File(dir);
     	

@@ -652,8 +652,8 @@ public class UIPanel extends JPanel {
 	}
 
 	/**
-	 * Lays out this panel itself: the canvas in the center takes whatever space the toolbar above
-	 * and the east column leave, with 3-pixel horizontal and 4-pixel vertical gaps between
+	 * Lays out this panel itself: the canvas in the center takes whatever space the toolbar above,
+	 * the east column and the upload panel below leave, with 3-pixel horizontal and 4-pixel vertical gaps between
 	 * regions. The int result is always 0 and carries no status.
 	 */
 	private int getJContentPane() {
@@ -664,6 +664,7 @@ public class UIPanel extends JPanel {
 		this.add(getJPanel3(), BorderLayout.CENTER);
 		this.add(getJPanel4(), BorderLayout.NORTH);
 		this.add(getJPanel6(), BorderLayout.EAST);
+		this.add(getJPanel7(), BorderLayout.SOUTH);
 		return 0;
 	}
 

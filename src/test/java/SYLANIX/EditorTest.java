@@ -300,4 +300,22 @@ public class EditorTest {
 			assertEquals(120, v);
 		assertEquals(60, now().r[0]);
 	}
+	@Test
+	public void uploadStoresThePictureInTheAlbum() throws Exception {
+		System.setProperty("picasaweb.albums", tmp.getRoot().getPath());
+		// in the panel: account, album, password, file name
+		List<JTextField> fields = find(panel.jPanel7, JTextField.class, new ArrayList<>());
+		String[] values = { "someone@example.com", "trip", "secret", "beach.jpg" };
+		for (int i = 0; i < 4; i++)
+			fields.get(i).setText(values[i]);
+		try {
+			press("upload");
+		} finally {
+			new File(System.getProperty("user.dir"), "5aa5.bmp").delete();
+			System.clearProperty("picasaweb.albums");
+		}
+		RGBArray stored = new JpegLoader().OpenFile(new File(tmp.getRoot(), "trip/beach.jpg").getPath());
+		assertEquals(8, stored.width);
+		assertEquals(6, stored.height);
+	}
 }
