@@ -87,7 +87,7 @@ class ThumbnailView implements MouseListener{
 	}
 	
 	
-	public void RenderThumbnail(){
+	public synchronized void RenderThumbnail(){
 		int maxwah=Math.max(w,h);
 		int BGRLen=TVIconList.size();
 		if(BGRLen==0){

@@ -48,7 +48,6 @@ class scaleImg implements Runnable {
 
 	public void run() {
 		RGBArray imgary = null;
-		uiparray = new RGBImageObject();
 		try {
 			// Zero selects the bitmap loader; any other value selects the JPEG loader.
 			if (bmporjpg == 0) {

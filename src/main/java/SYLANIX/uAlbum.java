@@ -1,6 +1,6 @@
 /*
  * Drives the photo album: initialize makes an 800x600 ThumbnailView, ties it to the panel set
- * earlier by setThumbnailPanel, and starts a thread that scans a fixed directory. Each .bmp or
+ * earlier by setThumbnailPanel, and starts a thread that scans the album's folder. Each .bmp or
  * .jpg found there gets its own scaleImg worker, which loads, shrinks and adds its thumbnail to
  * the shared view. ShowPhotoView opens a separate frame showing uiparray at full size, and
  * ClosePhotoView, reached through uAlbumAction, takes it down.
@@ -35,6 +35,12 @@ class uAlbum implements Runnable {
 
 	Thread t1 = null;
 
+	/**
+	 * The album's folder, with or without a trailing separator; uAlbumAppLuanch sets it from its
+	 * first argument.
+	 */
+	String dirpath = "Z:\\";
+
 	void initialize() throws IOException {
 
 		width = 800;
@@ -58,7 +64,6 @@ class uAlbum implements Runnable {
 
 	void Loadimage() throws IOException {
 
-		String dirpath = "Z:\\";
 		File f1 = new File(dirpath);
 		String[] s = f1.list();
 		if (s == null) {
@@ -79,11 +84,11 @@ class uAlbum implements Runnable {
 			}
 			String subfilename = s[q].substring(s[q].length() - 4);
 			if (subfilename.equalsIgnoreCase(extbmp)) {
-				ScaleImage(uiparray, tv1, thbnailw, thbnailh, dirpath + s[q], 0);
+				ScaleImage(uiparray, tv1, thbnailw, thbnailh, new File(f1, s[q]).getPath(), 0);
 			} else {
 				if (subfilename.equalsIgnoreCase(extjpg)) {
-					ScaleImage(uiparray, tv1, thbnailw, thbnailh, dirpath
-							+ s[q], 1);
+					ScaleImage(uiparray, tv1, thbnailw, thbnailh, new File(f1,
+							s[q]).getPath(), 1);
 				}
 			}
 
@@ -105,6 +110,8 @@ class uAlbum implements Runnable {
 	void ScaleImage(RGBImageObject uiparray, ThumbnailView tv1, int w, int h,
 			String path, int bmporjpg) {
 
+		// The worker loads into this object, so uiparray stays the last photo loaded.
+		this.uiparray = uiparray = new RGBImageObject();
 		scaleImg Img = new scaleImg(uiparray, tv1, w, h, path, bmporjpg);
 		Thread t34 = new Thread(Img);
 		Img.SetThread(t34);

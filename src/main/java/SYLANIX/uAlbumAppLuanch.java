@@ -15,6 +15,9 @@ class uAlbumAppLuanch {
 		uAlbum mainclass;
 		setLookAndFeel();
 		mainclass = new uAlbum();
+		if (args.length > 0) {
+			mainclass.dirpath = args[0];
+		}
 		uAlbumFrame uiClass = new uAlbumFrame(mainclass);
 
 		uiClass.initialize(800, 600);
