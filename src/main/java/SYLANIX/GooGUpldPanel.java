@@ -35,7 +35,8 @@ class GooGUpldPanel extends JPanel {
 	jLabel5=new JLabel();
 	Font font = new Font("Arial", Font.BOLD|Font.ITALIC, 16);
 	jLabel5.setFont(font);
-	jLabel5.setText(" Picasa Web Album"+"\r\n"+" Uploader  ");
+	// A JLabel breaks lines only in HTML; on one line the panel is too wide for the applet's 800.
+	jLabel5.setText("<html> Picasa Web Album"+"<br>"+" Uploader  </html>");
 	GridLayout gridLayout = new GridLayout();
 	gridLayout.setRows(2);
 	gridLayout.setColumns(2);
