@@ -61,8 +61,8 @@ class RGBArray extends BGR{
 			
 	        //except position zero
 			for (i=0;i<target.width;i++){
-			   // Advances before reading; the row read is at least one, which keeps tmpIndex2-1
-			   // non-negative for the blue average.
+			   // Advances before reading; the source row read is at least one, which keeps
+			   // tmpIndex2-1 non-negative for the blue average.
 			   tmpIndex2 += wratio;
 			   target.b[tmpIndex]=(source.b[tmpIndex2]+source.b[tmpIndex2-1])>>1;
 			   target.g[tmpIndex]=(source.g[tmpIndex2]+source.g[tmpIndex2])>>1;

@@ -653,8 +653,8 @@ public class UIPanel extends JPanel {
 
 	/**
 	 * Lays out this panel itself: the canvas in the center takes whatever space the toolbar above,
-	 * the east column and the upload panel below leave, with 3-pixel horizontal and 4-pixel vertical gaps between
-	 * regions. The int result is always 0 and carries no status.
+	 * the east column and the upload panel below leave, with 3-pixel horizontal and 4-pixel
+	 * vertical gaps between regions. The int result is always 0 and carries no status.
 	 */
 	private int getJContentPane() {
 		BorderLayout borderLayout = new BorderLayout();
