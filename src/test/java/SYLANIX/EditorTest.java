@@ -2,8 +2,6 @@ package SYLANIX;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
@@ -247,8 +245,8 @@ public class EditorTest {
 		new ImgUI().ScaleImage(large);
 		assertEquals(480, large.GetWValue());
 		assertEquals(360, large.GetHValue());
-		assertNotEquals(0, sum(large.GetReservedImageArray().r));
-		assertNotNull(new ImgUIPanel(large, null));
+		// Reset goes back to the shrunk picture
+		assertEquals(480, large.GetReservedImageArray().width);
 	}
 	@Test
 	public void contrastMovesLevelsAwayFromMidGreyWithinRange() {
