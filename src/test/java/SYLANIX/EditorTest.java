@@ -193,11 +193,15 @@ public class EditorTest {
 		assertArrayEquals(original, now().r);
 	}
 
-	void crop(int x, int y, int w, int h) {
-		List<JTextField> fields = find((Container) panel.jPanel5, JTextField.class, new ArrayList<>());
-		int[] values = { x, y, w, h };
-		for (int i = 0; i < 4; i++)
+	/** Types the values into the panel's text fields, in their order in the panel. */
+	static void fill(Container c, Object... values) {
+		List<JTextField> fields = find(c, JTextField.class, new ArrayList<>());
+		for (int i = 0; i < values.length; i++)
 			fields.get(i).setText(String.valueOf(values[i]));
+	}
+
+	void crop(int x, int y, int w, int h) {
+		fill((Container) panel.jPanel5, x, y, w, h);
 		press("crop");
 	}
 
@@ -302,10 +306,7 @@ public class EditorTest {
 	public void uploadStoresThePictureInTheAlbum() throws Exception {
 		System.setProperty("picasaweb.albums", tmp.getRoot().getPath());
 		// in the panel: account, album, password, file name
-		List<JTextField> fields = find(panel.jPanel7, JTextField.class, new ArrayList<>());
-		String[] values = { "someone@example.com", "trip", "secret", "beach.jpg" };
-		for (int i = 0; i < 4; i++)
-			fields.get(i).setText(values[i]);
+		fill(panel.jPanel7, "someone@example.com", "trip", "secret", "beach.jpg");
 		try {
 			press("upload");
 		} finally {
