@@ -31,6 +31,7 @@ class RGBArray extends BGR{
 
 		int targetlen = 0;
 		int tmpIndex2 = 0;
+		double si = 0;
 		int tmpIndex = 0;
 		int i,j;
 
@@ -49,21 +50,21 @@ class RGBArray extends BGR{
 		tmpIndex =0;
 		for(j =0;j<target.height;j++){
 			sj1 +=hratio;
-	        //clamp to the last source row
-	        sj1=(int)sj1;
+	        //clamp to the last source row; the fraction is kept for the next row
 	        if(sj1>=source.height){
 	        	sj1 = source.height-1;
 	        }
-			// One before the row, so that a whole-number ratio reads wratio-1, 2*wratio-1, ...
+			// One before the row, so that the reads fall at wratio-1, 2*wratio-1, ... (whole parts)
 			// up to the row's last pixel and never past the end of the source.
-			tmpIndex2 = (int)(sj1*source.width)-1;
+			si = (int)sj1*source.width-1;
 			
 			
 	        //except position zero
 			for (i=0;i<target.width;i++){
-			   // Advances before reading; the source row read is at least one, which keeps
-			   // tmpIndex2-1 non-negative for the blue average.
-			   tmpIndex2 += wratio;
+			   // Advances with the fraction before reading; the source row read is at least one,
+			   // which keeps tmpIndex2-1 non-negative for the blue average.
+			   si += wratio;
+			   tmpIndex2 = (int)si;
 			   target.b[tmpIndex]=(source.b[tmpIndex2]+source.b[tmpIndex2-1])>>1;
 			   target.g[tmpIndex]=(source.g[tmpIndex2]+source.g[tmpIndex2])>>1;
 			   target.r[tmpIndex]=(source.r[tmpIndex2]+source.r[tmpIndex2])>>1;

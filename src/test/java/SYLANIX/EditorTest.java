@@ -244,11 +244,21 @@ public class EditorTest {
 	}
 
 	@Test
-	public void startShrinksALargePictureToFit() {
-		RGBImageObject large = picture(960, 720);
+	public void startShrinksALargePictureToFitWhole() {
+		// 800x600 shrinks by 0.6, not a whole ratio: its right half is blue and its top tenth
+		// (the last stored rows) green, and each keeps its share
+		RGBArray a = new RGBArray(800, 600);
+		for (int i = 0; i < 800 * 600; i++) {
+			a.b[i] = i % 800 < 400 ? 0 : 255;
+			a.g[i] = i / 800 < 540 ? 0 : 255;
+		}
+		RGBImageObject large = new RGBImageObject();
+		large.LoadFromRGBArray(a);
 		new ImgUI().ScaleImage(large);
 		assertEquals(480, large.GetWValue());
 		assertEquals(360, large.GetHValue());
+		assertEquals(0.5, Arrays.stream(large.GetImageArray().b).filter(v -> v > 127).count() / (480 * 360.0), 0.02);
+		assertEquals(0.1, Arrays.stream(large.GetImageArray().g).filter(v -> v > 127).count() / (480 * 360.0), 0.02);
 		// Reset goes back to the shrunk picture
 		assertEquals(480, large.GetReservedImageArray().width);
 	}
