@@ -96,10 +96,10 @@ class ImageGraphicsRuler extends ImageOpertaor implements GraphicOperator{
 		double oldX,oldY;
 		double theata;
 		int indexnew;
-		// Target is 10% larger than the reserved array so rotated corners have room; pixels
+		// Target is 10% larger than the picture drawn in it so rotated corners have room; pixels
 		// outside the drawn area stay at the RGBArray initial value.
-		int newW=(int)(imgObj1.GetReservedImageArray().width * 1.1);
-		int newH=(int)(imgObj1.GetReservedImageArray().height * 1.1);
+		int newW=(int)(w * 1.1);
+		int newH=(int)(h * 1.1);
 		RGBArray target=new RGBArray(newW,newH);
 		int[] rt=target.r;int[] gt=target.g;int[] bt=target.b;
 		

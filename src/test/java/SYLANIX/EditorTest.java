@@ -282,6 +282,14 @@ public class EditorTest {
 		assertEquals(0, now().g[0]);
 		assertEquals(120, now().g[1]);
 		assertEquals((60 + 70) / 2, now().r[1]);
+
+		// after Rotate the canvas follows the rotated 10x20 picture, not the 20x10 reset image
+		img = picture(20, 10);
+		panel = new ImgUIPanel(img, null);
+		press("rotate");
+		press("shift");
+		assertEquals(11, img.GetWValue());
+		assertEquals(22, img.GetHValue());
 	}
 
 	@Test
