@@ -134,7 +134,8 @@ class uAlbum implements Runnable {
 	public int ShowPhotoView() {
 
 		RGBImageObject io1 = new RGBImageObject();
-		io1 = uiparray;
+		// The worker shrinks uiparray in place; its reset image keeps the photo at its own size.
+		io1.LoadFromRGBArray(uiparray.GetReservedImageArray());
 		int wcur = io1.GetWValue();
 		int hcur = io1.GetHValue();
 

@@ -60,9 +60,10 @@ public class AlbumTest {
 	@Test
 	public void folderGetsAThumbnailForEachPictureAndShowAndClickOpenViews() throws Exception {
 		File dir = tmp.getRoot();
-		// the bitmap is larger than the 180x120 box and shrinks by exactly 4
+		// both are larger than the 180x120 box: the bitmap shrinks by 4 to 180x120, the JPEG to
+		// 150x120, so Show tells its photo from its thumbnail whichever the folder lists last
 		ImageIO.write(solid(720, 480, 0xC80000), "bmp", new File(dir, "large.bmp"));
-		ImageIO.write(solid(100, 80, 0x0000C8), "jpg", new File(dir, "small.jpg"));
+		ImageIO.write(solid(200, 160, 0x0000C8), "jpg", new File(dir, "wide.jpg"));
 		Files.writeString(new File(dir, "notes.txt").toPath(), "not a picture");
 
 		uAlbumAppLuanch.main(new String[] { dir.getPath() + File.separator });
@@ -91,7 +92,7 @@ public class AlbumTest {
 				last = name;
 		press(frame, "Show");
 		assertTrue(album.fz.isVisible());
-		assertEquals(last.endsWith(".bmp") ? 180 + 60 : 100 + 60, album.fz.getWidth());
+		assertEquals(last.endsWith(".bmp") ? 720 + 60 : 200 + 60, album.fz.getWidth());
 		press(album.fz, "Close");
 		assertNull(album.fz);
 
@@ -101,6 +102,6 @@ public class AlbumTest {
 		assertNotNull(first.fz);
 		assertTrue(first.fz.isVisible());
 		int width = first.fz.getWidth();
-		assertTrue(width == 180 + 60 || width == 100 + 60);
+		assertTrue(width == 180 + 60 || width == 150 + 60);
 	}
 }
