@@ -135,7 +135,7 @@ class uAlbum implements Runnable {
 
 		RGBImageObject io1 = new RGBImageObject();
 		// The worker shrinks uiparray in place; its reset image keeps the photo at its own size.
-		io1.LoadFromRGBArray(uiparray.GetReservedImageArray());
+		io1.SetImageArray(uiparray.GetReservedImageArray());
 		int wcur = io1.GetWValue();
 		int hcur = io1.GetHValue();
 
