@@ -7,6 +7,7 @@ import java.io.FilenameFilter;
 import java.io.IOException;
 
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 import javax.swing.UIManager;
 import javax.swing.UnsupportedLookAndFeelException;
 
@@ -24,6 +25,9 @@ public class ImgUI {
 		RGBImageObject rgbio1=null;
 		ui1 = new ImgUI();
 		rgbio1 = ui1.LoadImageFromFile();
+		// No picture (a later dialog cancelled, or the file not read) ends the program, as the first
+		// dialog's cancel does.
+		if(rgbio1 == null) Runtime.getRuntime().exit(0);
 		ui1.ScaleImage(rgbio1);
 		ui1.CreateMainWindow(rgbio1);
 	}
@@ -50,7 +54,7 @@ public class ImgUI {
 
 	/**
      * Create Image Loader According to the File Type Such as Jpeg
-     * @return RGBImageObject read in from file input, or null when no file is chosen
+     * @return RGBImageObject read in from file input, or null when no file is chosen or it cannot be read
      */
 	public RGBImageObject LoadImageFromFile() {
 		ImgFileLoader blodr=null;
@@ -85,10 +89,12 @@ public class ImgUI {
 			blodr = new BitmapLoader();
 		}
 		try {
-			// On IOException the stack trace is printed and a not-loaded object is still returned.
+			// On IOException the stack trace is printed, the user is told, and null is returned.
 			rgbio1.LoadFromRGBArray(blodr.OpenFile(fname));
 		} catch (IOException e) {
 			e.printStackTrace();
+			JOptionPane.showMessageDialog(null, e.toString(), "Open", JOptionPane.ERROR_MESSAGE);
+			return null;
 		}
 		return rgbio1;
 	}
@@ -100,6 +106,7 @@ public class ImgUI {
      */
 	public int CreateMainWindow(RGBImageObject rgbio1) {
 		JFrame f1 = new JFrame();
+		f1.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 		f1.setExtendedState(Frame.MAXIMIZED_BOTH);
 		ImgUIPanel iui1=new ImgUIPanel(rgbio1,f1);
 		f1.add(iui1);
@@ -128,10 +135,10 @@ public class ImgUI {
 	private String OFileDialog() {
 		String filename=null;
         FileDialog chooser = new FileDialog ((Frame)null, "Open", FileDialog.LOAD);
-        FilenameFilter filter = new FilenameFilter() { //only accept .bmp files
+        FilenameFilter filter = new FilenameFilter() { //only accept .bmp and .jpg files
             public boolean accept(File dir, String name) {
-                // Case-sensitive, so only lower-case .bmp names pass the filter.
-                return name.endsWith(".bmp");
+                // Case-insensitive, as LoadImageFromFile compares the type.
+                return name.toLowerCase().endsWith(".bmp") || name.toLowerCase().endsWith(".jpg");
                 }
             };
         chooser.setFilenameFilter(filter); 
