@@ -6,6 +6,8 @@ import java.io.File;
 import java.io.FilenameFilter;
 import java.io.IOException;
 
+import javax.swing.JOptionPane;
+
 /**
  * Maps a command string chosen in the UI to one operation on the RealCommand it builds around the
  * panel and image.
@@ -165,12 +167,12 @@ class ActionCmd{
 		else if(sacmd=="open")
 		{
 			int bmporjpg=-1;
-			// The filter only lists .bmp names, yet the extension check below also accepts jpg
-			// typed by hand.
+			// The filter lists .bmp and .jpg names, in any case, as the extension check below
+			// accepts them.
 			FileDialog chooser = new FileDialog((Frame)null,"Open",FileDialog.LOAD);
 		    chooser.setFilenameFilter(new FilenameFilter(){
 		    public boolean accept(File dir,String name){
-		    	if(name.toLowerCase().endsWith(".bmp"))
+		    	if(name.toLowerCase().endsWith(".bmp") || name.toLowerCase().endsWith(".jpg"))
 		    		return true;
 		    	else return false;
 		    }
@@ -190,7 +192,9 @@ class ActionCmd{
 		    try{
 		    	acmd.OpenFile(filename,bmporjpg);
 		    }catch(IOException e1){
-		    	e1.printStackTrace();}
+		    	e1.printStackTrace();
+		    	// the picture shown stays as it was; tell the user the file was not opened
+		    	JOptionPane.showMessageDialog(null, e1.toString(), "Open", JOptionPane.ERROR_MESSAGE);}
 		    }
 		}
 		else if(sacmd=="save")

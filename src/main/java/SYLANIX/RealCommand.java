@@ -19,8 +19,8 @@ class RealCommand{
     	PicasaUploader pUplodr = new PicasaUploader();
     	String dir =  System.getProperty("user.dir");
     	dir  = dir+File.separator+"5aa5.bmp";
-    	// the current picture, written as SaveFile writes it
-    	SaveFile(dir,0);
+    	// the current picture, written as SaveFile writes it; nothing is uploaded if that fails
+    	if(SaveFile(dir,0) != 0) return;
     	pUplodr.uploader(data,dir);
     	File f = new File(dir);
     	
@@ -69,6 +69,8 @@ class RealCommand{
 			bloader.SaveFile(uip1.GetBmpFileHeader(),uip1.GetImageArray(), filename);
 		} catch (IOException e) {
 			e.printStackTrace();
+			JOptionPane.showMessageDialog(iui1, e.toString(), "Save", JOptionPane.ERROR_MESSAGE);
+			return -1;
 		}
 		
 		return 0;
