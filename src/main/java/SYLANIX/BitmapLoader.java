@@ -37,6 +37,7 @@ class BitmapLoader implements ImgFileLoader{
 		if(filename!=""){
 			f=new File(filename);
 			this.fis=new FileInputStream(f);
+			try{
 			fis.read(BmpFileHeader,0,54);
 			// Only the two low bytes of width and height are read, so sizes up to 65535 are
 			// handled.
@@ -74,7 +75,9 @@ class BitmapLoader implements ImgFileLoader{
 				// Rows in the file end with padding that is skipped after each row's pixels.
 				this.fis.skip(blacklinebytenum);
 			}
+			}finally{
 			this.fis.close();
+			}
 			this.imagearray.b=bA;
 			this.imagearray.g=gA;
 			this.imagearray.r=rA;
@@ -106,6 +109,7 @@ class BitmapLoader implements ImgFileLoader{
 		this.h=imgarray.height;
 		File gf=new File(filename);
 		fos=new FileOutputStream(gf);
+		try{
 		fos.write(this.BmpFileHeader,0,54);
 		int tmpu=0;
 		for(int y=0;y<this.h;y++){
@@ -118,6 +122,7 @@ class BitmapLoader implements ImgFileLoader{
 				fos.write(rA[tmpindex1]);}
 				catch(IOException e)
 				{e.printStackTrace();
+				throw e;
 				}
 			}
 			// Padding count comes from the last open or SetBlackLineCount, not from the width
@@ -126,7 +131,9 @@ class BitmapLoader implements ImgFileLoader{
 					for(int k=0;k<this.blacklinebytenum;k++)
 						fos.write(0);				
 			}
+		}finally{
 		fos.close();
+		}
 		return 0;
 	}
 	private int InitialHeader(){

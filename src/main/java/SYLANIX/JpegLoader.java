@@ -19,8 +19,14 @@ class  JpegLoader implements ImgFileLoader{
 	public RGBArray OpenFile(String filename)throws IOException{
 
 		File f = new File(filename);
-		JPEGImageDecoder decoder =JPEGCodec.createJPEGDecoder(new FileInputStream (f));
-		BufferedImage image = decoder.decodeAsBufferedImage();
+		FileInputStream fis = new FileInputStream (f);
+		BufferedImage image;
+		try {
+			JPEGImageDecoder decoder =JPEGCodec.createJPEGDecoder(fis);
+			image = decoder.decodeAsBufferedImage();
+		} finally {
+			fis.close();
+		}
 		int w = image.getWidth();
 		int h = image.getHeight();
 		int p,q,i,j,gbr,tmp;
@@ -83,8 +89,12 @@ class  JpegLoader implements ImgFileLoader{
     	   }
 		}
 		FileOutputStream sos = new FileOutputStream(f);
+		try {
    		JPEGImageEncoder encoder = JPEGCodec.createJPEGEncoder(sos);
         encoder.encode(image2);
+		} finally {
+			sos.close();
+		}
         return 0; 
 	}
 
