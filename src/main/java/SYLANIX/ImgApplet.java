@@ -2,6 +2,7 @@ package SYLANIX;
 
 import java.applet.Applet;
 import java.awt.BorderLayout;
+import java.awt.Label;
 import java.io.IOException;
 
 public class ImgApplet extends Applet {
@@ -10,11 +11,12 @@ public class ImgApplet extends Applet {
 		BitmapLoader blodr = new BitmapLoader();
 		RGBImageObject rgbio1 = new RGBImageObject();
 		try {
-			// A fixed file path; on IOException the object is used with whatever it held before
-			// loading.
+			// A fixed file path; on IOException the applet shows the error instead of the editor.
 			rgbio1.LoadFromRGBArray(blodr.OpenFile("C:\\Testing area\\fotos\\1.bmp"));
 		} catch (IOException e) {
 			e.printStackTrace();
+			add(new Label(e.toString()));
+			return;
 		}
 		rgbio1.SetBmpFileHeader(blodr.GetBmpFileHeader());
 		rgbio1.SetBlackLineCount(blodr.GetBlackLineCount());
