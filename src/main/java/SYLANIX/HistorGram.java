@@ -46,7 +46,8 @@ class HistorGram{
 	
 	int[] DoImageHistorGram(RGBImageObject io1)
 	{
-		int Qr=0,Qg=0,Qb=0;
+		// long, since a value-weighted count passes the int range above about 8.4 megapixels
+		long Qr=0,Qg=0,Qb=0;
 		int[] q=new int[3];
 		int[] rA=io1.GetRChannel();
 		int[] gA=io1.GetGChannel();
@@ -59,9 +60,9 @@ class HistorGram{
 		// divided by 32640.
 		for(int p=0;p<256;p++)
 		{
-			Qr+=(this.RHistogram[p])*p;
-			Qg+=(this.GHistogram[p])*p;
-			Qb+=(this.BHistogram[p])*p;
+			Qr+=(long)(this.RHistogram[p])*p;
+			Qg+=(long)(this.GHistogram[p])*p;
+			Qb+=(long)(this.BHistogram[p])*p;
 			rrsum+=p;	
 		}
 		Qb=Qb/rrsum;
@@ -69,7 +70,7 @@ class HistorGram{
 		Qg=Qg/rrsum;
 		
 		// Results are returned in blue, green, red order.
-		q[0]=Qb;q[1]=Qg;q[2]=Qr;
+		q[0]=(int)Qb;q[1]=(int)Qg;q[2]=(int)Qr;
 		return q;
 		
 	}

@@ -160,9 +160,9 @@ class ImageGraphicsRuler extends ImageOpertaor implements GraphicOperator{
 			gt[index2]=gA[index1];
 			bt[index2]=bA[index1];
 		}
-		// InitialNewImgObj is not called here, so rA, w and h still describe the uncropped image
-		// until reloaded.
 		imgObj1.SetImageArray(target);
+		// Reloads rA, gA, bA, w and h, so later operations see the cropped image.
+		InitialNewImgObj();
 		return 0;
 	}
 

@@ -343,8 +343,9 @@ class ImageProcessMachine extends ImageOpertaor implements ImgProcess{
 			pre+=hg1.GetGHistogram(z);
 			pre+=hg1.GetBHistogram(z);
 			// Cumulative share of all three channels scaled to 0..255, so levels stay within
-			// 0..255; an empty image divides by zero.
-			rh[z]=pre*255/total;
+			// 0..255; the product is taken in long, since pre*255 passes the int range above about
+			// three megapixels. An empty image divides by zero.
+			rh[z]=(int)((long)pre*255/total);
 		}
 		for(y=0;y<h;y++){
 			for(x=0;x<w;x++){
@@ -442,7 +443,8 @@ class ImageProcessMachine extends ImageOpertaor implements ImgProcess{
 				}
 			}
 		}
-		// rA and the other caches still hold the original channels after this.
 		imgObj1.SetImageArray(array22);
+		// Reloads rA, gA and bA, so later effects edit the edge image.
+		InitialNewImgObj();
 	}
 }

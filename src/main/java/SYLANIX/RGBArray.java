@@ -62,12 +62,12 @@ class RGBArray extends BGR{
 	        //except position zero
 			for (i=0;i<target.width;i++){
 			   // Advances with the fraction before reading; the source row read is at least one,
-			   // which keeps tmpIndex2-1 non-negative for the blue average.
+			   // which keeps tmpIndex2-1 non-negative for the average of two neighbours.
 			   si += wratio;
 			   tmpIndex2 = (int)si;
 			   target.b[tmpIndex]=(source.b[tmpIndex2]+source.b[tmpIndex2-1])>>1;
-			   target.g[tmpIndex]=(source.g[tmpIndex2]+source.g[tmpIndex2])>>1;
-			   target.r[tmpIndex]=(source.r[tmpIndex2]+source.r[tmpIndex2])>>1;
+			   target.g[tmpIndex]=(source.g[tmpIndex2]+source.g[tmpIndex2-1])>>1;
+			   target.r[tmpIndex]=(source.r[tmpIndex2]+source.r[tmpIndex2-1])>>1;
 			   tmpIndex +=1;
 			   
 			}

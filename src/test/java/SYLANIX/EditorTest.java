@@ -164,6 +164,12 @@ public class EditorTest {
 		assertEquals(0, now().b[1]);
 		assertEquals(0, now().b[5]);
 		assertEquals(0, sum(now().r) + sum(now().g));
+		// the same processor's next effect works on the edge picture
+		ImageProcessMachine machine = new ImageProcessMachine(img);
+		machine.DoEdge();
+		machine.DoImageInverseRGB();
+		assertEquals(0, now().b[3]);
+		assertEquals(255, now().r[0]);
 
 		// blue strongest, red weakest: white balance lowers blue and raises red (its measure
 		// needs more than a few pixels)
@@ -218,6 +224,14 @@ public class EditorTest {
 		assertEquals(80, now().r[0]);
 		assertEquals(180, now().b[0]);
 		assertEquals(190, now().b[3]);
+
+		// the same operator works on the cropped picture afterwards
+		fresh();
+		ImageGraphicsRuler ruler = new ImageGraphicsRuler(img);
+		ruler.Crop(0, 0, 4, 3);
+		ruler.FlipImg();
+		assertEquals(90, now().r[0]);
+		assertEquals(60, now().r[3]);
 	}
 
 	@Test
@@ -301,6 +315,16 @@ public class EditorTest {
 		assertEquals(255, now().b[47]);
 		press("awb");
 		assertEquals(255, Arrays.stream(now().b).max().getAsInt());
+
+		// 9 megapixels of white: the sums behind equalize and the histogram pass the int range
+		RGBArray a = new RGBArray(3000, 3000);
+		for (int[] c : new int[][] { a.r, a.g, a.b })
+			Arrays.fill(c, 255);
+		RGBImageObject large = new RGBImageObject();
+		large.LoadFromRGBArray(a);
+		assertEquals(3000L * 3000 * 255 / 32640, new HistorGram(3000, 3000).DoImageHistorGram(large)[0]);
+		new ImageProcessMachine(large).DoEqulize();
+		assertEquals(255, a.r[0]);
 	}
 
 	@Test
