@@ -30,10 +30,10 @@ class TVIcon implements ActionListener{
 	
 	/**
 	 * Hit test uses strict bounds, so a click exactly on the tile edge misses; width and height
-	 * stay 0 until PaintIcon has run once.
+	 * stay 0 until PaintIcon has run once, and a tile never painted is never hit.
 	 */
 	boolean IsThPointMe(int x,int y) {
-		if(x>IX && x<(IX+this.width+wtab) && y>IY && y<(IY+this.height+htab))
+		if(this.width>0 && x>IX && x<(IX+this.width+wtab) && y>IY && y<(IY+this.height+htab))
 			return true;
 		else 
 			return false;
@@ -112,6 +112,8 @@ class TVIcon implements ActionListener{
 	 * the Close button.
 	 */
 	public int ClickEvent(){
+		// One view a tile: a view still open is closed first, so Close always closes its own frame.
+		ClosePhotoView();
 		RGBImageObject io1=new RGBImageObject();
 		io1=ImgToPaint;
 		int wcur=io1.GetWValue();
@@ -158,6 +160,7 @@ class TVIcon implements ActionListener{
 		if(fz!=null) {
 			fz.setVisible(false);
 			fz.removeAll();
+			fz.dispose();
 			fz=null;
 			Runtime r=Runtime.getRuntime();
 			r.gc();

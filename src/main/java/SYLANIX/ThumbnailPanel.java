@@ -7,8 +7,8 @@ import java.awt.image.ImageObserver;
 import javax.swing.JPanel;
 
 /**
- * Panel that shows the top-left part of a fixed 1280x1024 off-screen buffer, the same size as the
- * component.
+ * Panel that shows the top-left part of an off-screen buffer, at least 1280x1024 and as large as
+ * the total size asked for, the same size as the component.
  */
 class ThumbnailPanel extends JPanel implements ThumbnailPanelIF{
 	private int h=0;
@@ -24,9 +24,8 @@ class ThumbnailPanel extends JPanel implements ThumbnailPanelIF{
 		w=TotalW;
 		h=TotalH;
 		setSize(w,h);
-		// The buffer size is fixed regardless of TotalW/TotalH; drawing outside 1280x1024 makes
-		// setRGB throw.
-		bi2 = new TVPBufferedImage(1280,1024,BufferedImage.TYPE_3BYTE_BGR);
+		// The buffer is at least 1280x1024, and larger where TotalW or TotalH is.
+		bi2 = new TVPBufferedImage(Math.max(1280,w),Math.max(1024,h),BufferedImage.TYPE_3BYTE_BGR);
 		return 0;
 	}
 	
@@ -57,6 +56,9 @@ class ThumbnailPanel extends JPanel implements ThumbnailPanelIF{
 	public void SetWaHValue(int w1,int h1){
 		w=w1;
 		h=h1;
+		// A larger total size gets a larger buffer, which RenderThumbnail then clears and fills.
+		if(w>bi2.getWidth() || h>bi2.getHeight())
+			bi2 = new TVPBufferedImage(Math.max(w,bi2.getWidth()),Math.max(h,bi2.getHeight()),BufferedImage.TYPE_3BYTE_BGR);
 	}
 	
 	public int Repaint(){
@@ -70,7 +72,7 @@ class ThumbnailPanel extends JPanel implements ThumbnailPanelIF{
 	}
 	
 	private int DrawThumbnailToVideo(Graphics g,ImageObserver io1){
-		// getSubimage throws if the panel grows beyond the buffer's 1280x1024.
+		// The panel lies inside the frame, whose size the buffer follows through SetWaHValue.
 		g.drawImage(bi2.getSubimage(0,0,getWidth(),getHeight()),0,0,getWidth(),getHeight(),io1);
 		
 

@@ -58,8 +58,10 @@ class ThumbnailView implements MouseListener{
 		System.out.println(column);
 		if((TotalW%(maxwah+wtab))<wtab) 
 			column--;
-		// If fewer than one column fits, column becomes 0 or negative, and this division throws or
-		// gives a meaningless result.
+		// At least one column, so the division holds; a tile too wide for TotalW is left undrawn
+		// below.
+		if(column<1)
+			column=1;
 		row=BGRLen/column;
 		if(BGRLen%column!=0) row++;
 		tmpr=maxwah+wtab;
@@ -99,6 +101,8 @@ class ThumbnailView implements MouseListener{
 		System.out.println(column);
 		if((TotalW%(maxwah+wtab))<wtab) 
 			column--;
+		if(column<1)
+			column=1;
 		row=BGRLen/column;
 		if(BGRLen%column!=0) row++;
 		tpanel.SetWaHValue(TotalW,TotalH);

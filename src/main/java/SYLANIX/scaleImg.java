@@ -57,6 +57,8 @@ class scaleImg implements Runnable {
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+			// an unreadable file gets no thumbnail
+			return;
 		}
 
 		uiparray.LoadFromRGBArray(imgary);

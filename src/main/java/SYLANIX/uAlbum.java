@@ -122,6 +122,7 @@ class uAlbum implements Runnable {
 	public void ClosePhotoView() {
 		fz.setVisible(false);
 		fz.removeAll();
+		fz.dispose();
 		fz = null;
 
 		Runtime r = Runtime.getRuntime();
@@ -132,6 +133,10 @@ class uAlbum implements Runnable {
 	}
 
 	public int ShowPhotoView() {
+		// One view at a time, so that its Close button closes this frame and no other.
+		if (fz != null) {
+			ClosePhotoView();
+		}
 
 		RGBImageObject io1 = new RGBImageObject();
 		// The worker shrinks uiparray in place; its reset image keeps the photo at its own size.
@@ -173,7 +178,7 @@ class uAlbum implements Runnable {
 	}
 
 	void setVisible(boolean t) {
-		fz.setVisible(false);
+		fz.setVisible(t);
 	}
 
 	/**

@@ -103,5 +103,11 @@ public class AlbumTest {
 		assertTrue(first.fz.isVisible());
 		int width = first.fz.getWidth();
 		assertTrue(width == 180 + 60 || width == 150 + 60);
+
+		// resized narrower than one tile, none is drawn; larger than 1280x1024, all are again
+		album.ReRenderThumbnail(200, 600);
+		assertEquals(0, frame.jPanel.GetTVPBufferedImage().getRGB(40, 40) & 0xFFFFFF);
+		album.ReRenderThumbnail(1600, 1200);
+		assertTrue(drawn.contains(frame.jPanel.GetTVPBufferedImage().getRGB(40, 40) & 0xC0C0C0));
 	}
 }
