@@ -24,8 +24,9 @@ class ThumbnailPanel extends JPanel implements ThumbnailPanelIF{
 		w=TotalW;
 		h=TotalH;
 		setSize(w,h);
-		// The buffer is at least 1280x1024, and larger where TotalW or TotalH is.
-		bi2 = new TVPBufferedImage(Math.max(1280,w),Math.max(1024,h),BufferedImage.TYPE_3BYTE_BGR);
+		// The buffer is at least 1280x1024; SetWaHValue makes it larger where TotalW or TotalH is.
+		bi2 = new TVPBufferedImage(1280,1024,BufferedImage.TYPE_3BYTE_BGR);
+		SetWaHValue(w,h);
 		return 0;
 	}
 	
