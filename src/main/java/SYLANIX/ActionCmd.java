@@ -29,56 +29,39 @@ class ActionCmd{
 	 */
 	public void DoCommand()
 	{
-		char cmd='\0';
 		// The two-letter commands pick a channel by first letter; a second letter of 'p' passes
 		// act 1 and 's' passes act 0.
 		if(sacmd=="gp")
 		{
-			cmd='g';
-			int act=1;
-			acmd.DoRGBChannel(cmd,act);
+			acmd.DoRGBChannel('g',1);
 		}
 		else if(sacmd=="gs")
 		{
-			cmd='g';
-			int act=0;
-			acmd.DoRGBChannel(cmd,act);
+			acmd.DoRGBChannel('g',0);
 		}
 		else if(sacmd=="rp")
 		{
-			cmd='r';
-			int act=1;
-			acmd.DoRGBChannel(cmd,act);
+			acmd.DoRGBChannel('r',1);
 		}
 		else if(sacmd=="rs")
 		{
-			cmd='r';
-			int act=0;
-			acmd.DoRGBChannel(cmd,act);
+			acmd.DoRGBChannel('r',0);
 		}
 		else if(sacmd=="bp")
 		{
-			cmd='b';
-			int act=1;
-			acmd.DoRGBChannel(cmd,act);
+			acmd.DoRGBChannel('b',1);
 		}
 		else if(sacmd=="bs")
 		{
-			cmd='b';
-			int act=0;
-			acmd.DoRGBChannel(cmd,act);
+			acmd.DoRGBChannel('b',0);
 		}
 		else if(sacmd=="lp")
 		{
-			cmd='l';
-			int act=1;
-			acmd.DoRGBChannel(cmd,act);
+			acmd.DoRGBChannel('l',1);
 		}
 		else if(sacmd=="ls")
 		{
-			cmd='l';
-			int act=0;
-			acmd.DoRGBChannel(cmd,act);
+			acmd.DoRGBChannel('l',0);
 		}
 		else if(sacmd=="reset")
 		{
@@ -184,9 +167,9 @@ class ActionCmd{
 		    // The last three characters decide the format: bmp gives 0, jpg gives 1, anything else
 		    // returns without opening.
 		    String s2=filename.substring(filename.length()-3);
-		    if(s2.equalsIgnoreCase(new String("bmp")))
+		    if(s2.equalsIgnoreCase("bmp"))
 		    		bmporjpg=0;
-		    else if	(s2.equalsIgnoreCase(new String("jpg")))
+		    else if	(s2.equalsIgnoreCase("jpg"))
 		    		bmporjpg=1;
 		    		else return;
 		    try{
@@ -207,9 +190,9 @@ class ActionCmd{
 		    // not saved.
 		    String s3=filename.substring(filename.length()-3);
 		    int bmporjpg;
-		    if(s3.equalsIgnoreCase(new String("bmp")))
+		    if(s3.equalsIgnoreCase("bmp"))
 		    		bmporjpg=0;
-		    else if	(s3.equalsIgnoreCase(new String("jpg")))
+		    else if	(s3.equalsIgnoreCase("jpg"))
 		    		bmporjpg=1;
 		    		else return;
 		    acmd.SaveFile(filename,bmporjpg);}

@@ -63,7 +63,7 @@ class BitmapLoader implements ImgFileLoader{
 			this.rA=new int[this.w*this.h];
 			this.gA=new int[this.w*this.h];
 			this.bA=new int[this.w*this.h];
-			int index=0,r=0,g=0,bp=0,tmpindex1=0,tmpindex2=0;
+			int tmpindex1=0,tmpindex2=0;
 			for(int y=0;y<this.h;y++){
 				tmpindex2=y*this.w;
 				for(int x=0;x<this.w;x++){
@@ -92,7 +92,7 @@ class BitmapLoader implements ImgFileLoader{
 	 */
 	public int SaveFile(byte[] header,RGBArray imgarray,String filename) throws IOException {
 		FileOutputStream fos=null;
-		int r=0,g=0,bp=0,tmpindex1=0;
+		int tmpindex1=0;
 		this.BmpFileHeader=header;
 		this.bA=imgarray.b;
 		this.rA=imgarray.r;

@@ -14,7 +14,6 @@ public void actionPerformed(ActionEvent e) {
 	acmd.SelectCommand(sacmd);
 	acmd.DoCommand();
 	iui1.RePaintImage();
-	return;
 	}
 public EventHandler(RGBImageObject uip12,ImgUIPanel imui1)
 	{

@@ -7,7 +7,7 @@ package SYLANIX;
 class ImageGraphicsRuler extends ImageOpertaor implements GraphicOperator{
 
 
-	ImageGraphicsRuler(){};
+	ImageGraphicsRuler(){}
 	
 	/**
 	 * @param ioi1 accept RGB Image Operator
@@ -18,7 +18,7 @@ class ImageGraphicsRuler extends ImageOpertaor implements GraphicOperator{
 
 	ImageGraphicsRuler(ImageObject ioi1){
 		super(ioi1);
-	};
+	}
 	
 	/**
 	 * flip image on virture line

@@ -9,7 +9,7 @@ class ImageOpertaor {
 	protected int[] rA;protected int[] gA;protected int[] bA;
 	protected int w;protected int h;
 	
-	ImageOpertaor(){};
+	ImageOpertaor(){}
 	
 /**
  * @param ioi1 accept only RGB Image object

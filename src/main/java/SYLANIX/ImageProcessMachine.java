@@ -9,12 +9,11 @@ class ImageProcessMachine extends ImageOpertaor implements ImgProcess{
 
 	ImageProcessMachine(ImageObject ioi1){
 		super(ioi1);
-		OpenImgObj(ioi1);
 		tranfunc1=new TransFunc();
 		// Histogram is sized from the image at construction; later size changes are not reflected
 		// in hg1.
 		hg1=new HistorGram(ioi1.GetWValue(),ioi1.GetHValue());
-		hg1.DoImageHistorGram((RGBImageObject)GetBackImageObject());
+		hg1.DoImageHistorGram(imgObj1);
 	}
 	
 	/**
@@ -29,11 +28,10 @@ class ImageProcessMachine extends ImageOpertaor implements ImgProcess{
 	 */
 	int DoTemperature(){
 		int i=0;
-		int z;int max;int min;
-		int[] q = hg1.DoImageHistorGram((RGBImageObject)GetBackImageObject());
+		int max;int min;
+		int[] q = hg1.DoImageHistorGram(imgObj1);
 		// Each pass pushes the strongest histogram entry down and the weakest up, for ten passes,
 		// re-measuring after each.
-		z=(q[0]+q[1]+q[2])/3;
 		do{
 				if(q[0] > q[1]){
 						if(q[0] > q[2]){
@@ -80,7 +78,7 @@ class ImageProcessMachine extends ImageOpertaor implements ImgProcess{
 			}
 			
 			i++;
-			q = hg1.DoImageHistorGram((RGBImageObject)GetBackImageObject());
+			q = hg1.DoImageHistorGram(imgObj1);
 			}while(i < 10);
 		
 		return 1;
@@ -150,9 +148,9 @@ class ImageProcessMachine extends ImageOpertaor implements ImgProcess{
 		for(int y=0 ; y<h ; y++){
 			for(int x=0 ; x<w ; x++){
 				index1=y*w+x;
-				bA[index1]=(int) (tranfunc1.YEQZX(bA[index1],nAb,aqb));
-				rA[index1]=(int) (tranfunc1.YEQZX(rA[index1],nAr,aqr));
-				gA[index1]=(int) (tranfunc1.YEQZX(gA[index1],nAg,aqg));
+				bA[index1]=tranfunc1.YEQZX(bA[index1],nAb,aqb);
+				rA[index1]=tranfunc1.YEQZX(rA[index1],nAr,aqr);
+				gA[index1]=tranfunc1.YEQZX(gA[index1],nAg,aqg);
 			}
 		}
 	    
@@ -165,7 +163,6 @@ class ImageProcessMachine extends ImageOpertaor implements ImgProcess{
 	 *  Not Done.
 	 */
 	public void DoImageAdjustRGBBz(char cmd,int act){
-		int aq=act;
 		int[] bChannel=null;
 		if(act == 1){
 			// act 1 bends the curve by -0.06, any other act by +0.06.
@@ -206,7 +203,6 @@ class ImageProcessMachine extends ImageOpertaor implements ImgProcess{
 	 */
 	public void DoImageAdjustRGB(char cmd,int act){
 		double nA;
-		int aq=act;
 		nA=0.03;
 		int[] bChannel=null;
 		if(cmd == 'r')
@@ -225,14 +221,14 @@ class ImageProcessMachine extends ImageOpertaor implements ImgProcess{
 				final int index1=y*w+x;
 				// 'l' applies the step curve to every channel at strength 0.03 with act passed
 				// through as is.
-				bA[index1]=(int) tranfunc1.YEQZX(bA[index1],nA,aq);
-				rA[index1]=(int) tranfunc1.YEQZX(rA[index1],nA,aq);
-				gA[index1]=(int) tranfunc1.YEQZX(gA[index1],nA,aq);
+				bA[index1]=tranfunc1.YEQZX(bA[index1],nA,act);
+				rA[index1]=tranfunc1.YEQZX(rA[index1],nA,act);
+				gA[index1]=tranfunc1.YEQZX(gA[index1],nA,act);
 		    }
 		}else
 			for(int y=0;y<h;y++){
 				for(int x=0;x<w;x++){
-					bChannel[y*w+x]=(int) tranfunc1.YEQZX(bChannel[y*w+x],nA,aq);
+					bChannel[y*w+x]=tranfunc1.YEQZX(bChannel[y*w+x],nA,act);
 				}
 			}
 		}
@@ -329,7 +325,7 @@ class ImageProcessMachine extends ImageOpertaor implements ImgProcess{
 	 *  equalize the histogram of all three channels together
 	 */
 	public void DoEqulize(){
-		hg1.DoImageHistorGram((RGBImageObject)GetBackImageObject());
+		hg1.DoImageHistorGram(imgObj1);
 		int[] rh=new int[256];
 		int x,y,pre=0,z,total=0;
 		

@@ -21,10 +21,8 @@ public class ImgUI {
 		
 	public static void main(String[] args) throws IOException {
 		setLookAndFeel();
-		ImgUI ui1=null;
-		RGBImageObject rgbio1=null;
-		ui1 = new ImgUI();
-		rgbio1 = ui1.LoadImageFromFile();
+		ImgUI ui1 = new ImgUI();
+		RGBImageObject rgbio1 = ui1.LoadImageFromFile();
 		// No picture (a later dialog cancelled, or the file not read) ends the program, as the first
 		// dialog's cancel does.
 		if(rgbio1 == null) Runtime.getRuntime().exit(0);
@@ -64,16 +62,14 @@ public class ImgUI {
 			// Cancelling the first dialog ends the program.
 			Runtime.getRuntime().exit(0);
 		}
-		String s2;
-		RGBImageObject rgbio1 = null;
 		// Type is the last three characters, case-insensitive; a name shorter than three throws.
-		s2= fname.substring(fname.length()-3);
-		rgbio1 = new RGBImageObject();
+		String s2= fname.substring(fname.length()-3);
+		RGBImageObject rgbio1 = new RGBImageObject();
 		// Keeps asking until a jpg or bmp name is chosen; cancelling returns null.
 		while(true){
-			if(s2.equalsIgnoreCase(new String("jpg"))){
+			if(s2.equalsIgnoreCase("jpg")){
 				bmpjpg = 1;break;
-			}else if (s2.equalsIgnoreCase(new String("bmp"))){
+			}else if (s2.equalsIgnoreCase("bmp")){
 				bmpjpg = 0;break;
 			}else{
 				fname=OFileDialog();	
@@ -110,7 +106,7 @@ public class ImgUI {
 		f1.setExtendedState(Frame.MAXIMIZED_BOTH);
 		ImgUIPanel iui1=new ImgUIPanel(rgbio1,f1);
 		f1.add(iui1);
-		f1.setTitle(new String("JPhotoEditor demo"));
+		f1.setTitle("JPhotoEditor demo");
 		f1.show();
 		return 0;
 	}
@@ -123,7 +119,7 @@ public class ImgUI {
 		// Nimbus look and feel
 		try {
 	 		// Any failure to set this look and feel is ignored and the default stays.
-	 		UIManager.setLookAndFeel(new String("com.sun.java.swing.plaf.nimbus.NimbusLookAndFeel"));
+	 		UIManager.setLookAndFeel("com.sun.java.swing.plaf.nimbus.NimbusLookAndFeel");
 		} 
 		catch (UnsupportedLookAndFeelException  e) {}
 		catch (ClassNotFoundException e) {}
@@ -144,7 +140,7 @@ public class ImgUI {
         chooser.setFilenameFilter(filter); 
         chooser.show();
         if(chooser.getFile() != null){
-        	filename = new StringBuilder(String.valueOf(chooser.getDirectory())).append(chooser.getFile()).toString();
+        	filename = chooser.getDirectory()+chooser.getFile();
         }
         return filename;
     }

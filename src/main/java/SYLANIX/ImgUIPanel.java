@@ -47,13 +47,11 @@ public class ImgUIPanel extends UIPanel{
 	}
    @Override
    public void initialize(EventHandler evtHdler2) {
-        int maxwah = 0;
     	super.initialize(evtHdler2);
         w = uip1.GetWValue();
 		h = uip1.GetHValue();
 		// Starts with a 30-pixel margin beyond the image, so a 100x80 image gets a 130x110 canvas.
 		jPanel3.initial(w+30,h+30);
-		maxwah = Math.max(w, h);
 		this.setSize(1024, 768);
 		RePaintImage();
     }

@@ -53,10 +53,6 @@ class  JpegLoader implements ImgFileLoader{
 	public int SaveFile(byte[] bmpfileheader,RGBArray imgarray,String filename) throws IOException{
 		File f = new File(filename);
 		int r,g,b,i,j,w,h,p;
-		RGBImageObject uip1=null;
-        uip1 = new RGBImageObject();
-		uip1.LoadFromRGBArray(imgarray);
-
 		h = imgarray.height;
 		w = imgarray.width;
 
@@ -73,9 +69,9 @@ class  JpegLoader implements ImgFileLoader{
 			q = j*w;
     	   for(i =0;i<w ;i++){
     		   p=q+i;
-    		   b = uip1.GetValue('b', p);
-        	   g = uip1.GetValue('g', p);
-        	   r = uip1.GetValue('r', p);
+    		   b = imgarray.b[p];
+        	   g = imgarray.g[p];
+        	   r = imgarray.r[p];
         	// pack the channels into one ARGB value
               	gbr=r;
                	gbr <<=8;

@@ -27,9 +27,7 @@ class RGBArray extends BGR{
 	 */
 	int Scale(BGR target){
 		double sj1 = 0;
-	    double sjtab = 0;
 
-		int targetlen = 0;
 		int tmpIndex2 = 0;
 		double si = 0;
 		int tmpIndex = 0;
@@ -38,15 +36,12 @@ class RGBArray extends BGR{
 		BGR source = this;
 		double targetwidth = target.width;
 		double targetheight = target.height;
-		double wratio = ((double)this.width/targetwidth);
-	    double hratio = ((double)this.height/targetheight);
-
-		targetlen = target.width*target.height;
+		double wratio = this.width/targetwidth;
+	    double hratio = this.height/targetheight;
 
 		// Starts one ratio ahead and adds another before the first row, so the first row read is
 		// about 2*hratio.
 		sj1=hratio;
-		sjtab=hratio*this.width;
 		tmpIndex =0;
 		for(j =0;j<target.height;j++){
 			sj1 +=hratio;

@@ -81,7 +81,6 @@ class RGBImageObject extends ImageObject{
 		return 0;
 	}
 	int LoadFromRGBArray(RGBArray imgary){
-		imgarray = null;
 		imgarray = imgary;
 		// Keeps a separate copy as the reset image.
 		RGBArrayRsvd = new RGBArray(imgarray.width,imgarray.height);
@@ -89,7 +88,6 @@ class RGBImageObject extends ImageObject{
 		return 0;
 	}
 	int SetImageArray(RGBArray imgary){
-		imgarray = null;
 		imgarray = imgary;
 		return 0;
 			
@@ -99,7 +97,6 @@ class RGBImageObject extends ImageObject{
 	 * Target must hold at least width*height entries per channel.
 	 */
 	int RGBArrayCopy(RGBArray srcimgary,RGBArray tarimgary ){
-		int tmpindex1 = 0 ;
 		int z = 0;
 		int w = srcimgary.width;
 		int h = srcimgary.height;
@@ -120,7 +117,7 @@ class RGBImageObject extends ImageObject{
 	}
 	int[] GetImageBGRStream(){
 		int tmpindex1 = 0 ;
-		int[] rtnarray = new int[imgarray.height * imgarray.width];;
+		int[] rtnarray = new int[imgarray.height * imgarray.width];
 		int[] rA = imgarray.r;
 		int[] gA = imgarray.g;
 		int[] bA = imgarray.b;
@@ -164,7 +161,7 @@ class RGBImageObject extends ImageObject{
 	 * Channel letters r, g, b in either case; any other letter causes a NullPointerException.
 	 */
 	int SetValue(char RGB,int index,int value){
-		int[] c = (int[])null;
+		int[] c = null;
 		if(RGB=='r' || RGB == 'R')
 			c=imgarray.r;
 		if(RGB=='g' || RGB == 'G')
@@ -178,7 +175,7 @@ class RGBImageObject extends ImageObject{
 	
 	}
 	int GetValue(char RGB,int index){
-		int[] c = (int[])null;
+		int[] c = null;
 		if(RGB=='r' || RGB == 'R')
 			c=imgarray.r;
 		if(RGB=='g' || RGB == 'G')
@@ -189,7 +186,7 @@ class RGBImageObject extends ImageObject{
 
 	}
 	int CopyValue(char RGB,int srcIndex,int tarIndex){
-		int[] c = (int[])null;
+		int[] c = null;
 		if(RGB=='r' || RGB == 'R')
 			c=imgarray.r;
 		if(RGB=='g' || RGB == 'G')
@@ -201,7 +198,7 @@ class RGBImageObject extends ImageObject{
 
 	}
 	int ExchangeValue(char RGB,int Index1,int Index2){
-		int[] c = (int[])null;
+		int[] c = null;
 		if(RGB=='r' || RGB == 'R')
 			c=imgarray.r;
 		if(RGB=='g' || RGB == 'G')

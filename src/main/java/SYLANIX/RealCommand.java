@@ -22,8 +22,6 @@ class RealCommand{
     	// the current picture, written as SaveFile writes it; nothing is uploaded if that fails
     	if(SaveFile(dir,0) != 0) return;
     	pUplodr.uploader(data,dir);
-    	File f = new File(dir);
-    	
     }
 
     public void DoCR() {
@@ -61,9 +59,8 @@ class RealCommand{
 		return 0;
 	}
 	int SaveFile(String filename,int bmpjpg){
-		ImgFileLoader bloader = null;
 		// Always writes JPEG; bmpjpg is not read.
-		bloader = new JpegLoader();
+		ImgFileLoader bloader = new JpegLoader();
 
 		try {
 			bloader.SaveFile(uip1.GetBmpFileHeader(),uip1.GetImageArray(), filename);

@@ -114,8 +114,7 @@ class TVIcon implements ActionListener{
 	public int ClickEvent(){
 		// One view a tile: a view still open is closed first, so Close always closes its own frame.
 		ClosePhotoView();
-		RGBImageObject io1=new RGBImageObject();
-		io1=ImgToPaint;
+		RGBImageObject io1=ImgToPaint;
 		int wcur=io1.GetWValue();
 		int hcur=io1.GetHValue();
 		fz=new JFrame();
@@ -142,7 +141,7 @@ class TVIcon implements ActionListener{
 			}
 		}
 		fz.show();
-		return ((int)0);
+		return 0;
 	}
 	
 	public void actionPerformed(ActionEvent e) {

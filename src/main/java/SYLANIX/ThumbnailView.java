@@ -54,7 +54,7 @@ class ThumbnailView implements MouseListener{
 
 		// Example: TotalW 800 with a 100-pixel thumbnail and tab 16 gives 6 columns, remainder
 		// 104; a column is dropped only when the remainder is less than one tab.
-		column =(int)TotalW/(maxwah+wtab);
+		column =TotalW/(maxwah+wtab);
 		System.out.println(column);
 		if((TotalW%(maxwah+wtab))<wtab) 
 			column--;
@@ -97,7 +97,7 @@ class ThumbnailView implements MouseListener{
 		}
 		int column,row,tmpp,tmpq,tmpr;
 
-		column =(int)TotalW/(maxwah+wtab);
+		column =TotalW/(maxwah+wtab);
 		System.out.println(column);
 		if((TotalW%(maxwah+wtab))<wtab) 
 			column--;
@@ -150,7 +150,6 @@ class ThumbnailView implements MouseListener{
 	
 	
 	public void mouseClicked(MouseEvent e) {
-		e.getPoint();
 		int x=e.getX();
 		int y=e.getY();
 		// Every tile that contains the point opens its own view, not just the first one.

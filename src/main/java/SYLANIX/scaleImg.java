@@ -100,12 +100,10 @@ class scaleImg implements Runnable {
 
 			ImageGraphicsRuler iGR1 = new ImageGraphicsRuler(uiparray);
 			iGR1.scaleimage(ma, ma);
-			rgbio = (RGBImageObject) (iGR1.GetBackImageObject());
-			iGR1 = null;
+			rgbio = (RGBImageObject) iGR1.GetBackImageObject();
 		}
 		System.out.println("tt2");
 
-		uiparray = null;
 		return rgbio;
 	}
 }

@@ -73,9 +73,6 @@ class uAlbum implements Runnable {
 		String extbmp = ".bmp";
 		String extjpg = ".jpg";
 
-		BitmapLoader bmploder = new BitmapLoader();
-		JpegLoader jpgloder = new JpegLoader();
-
 		// Only the last four characters decide the type, compared without case, so photo.JPG loads
 		// as JPEG while a .jpeg name is skipped, as is any name shorter than four characters.
 		for (int q = 0; q < s.length; q++) {
@@ -93,10 +90,6 @@ class uAlbum implements Runnable {
 			}
 
 		}
-
-		bmploder = null;
-		jpgloder = null;
-		f1 = null;
 
 		Runtime r = Runtime.getRuntime();
 
