@@ -121,13 +121,13 @@ class TVIcon implements ActionListener{
 		fz.setLayout(new BorderLayout());
 		JPanelUZ u1 = new JPanelUZ();     	
 		u1.initial(wcur,hcur);    
-		fz.add(u1,"Center");
+		fz.add(u1,BorderLayout.CENTER);
 		fz.setSize(wcur+60,hcur+100);
 		Button b1=new Button();
 		b1.setLabel("Close");
 		b1.setActionCommand("closetv");
 		b1.addActionListener(this);
-		fz.add(b1,"South");
+		fz.add(b1,BorderLayout.SOUTH);
 		
 		for (int y=0;y<hcur;y++)
 		{

@@ -34,10 +34,10 @@ class scaleImg implements Runnable {
 	}
 
 	/**
-	 * SetThread must come first, or u1 is null here; 10 is Thread.MAX_PRIORITY.
+	 * SetThread must come first, or u1 is null here.
 	 */
 	void Start() {
-		u1.setPriority(10);
+		u1.setPriority(Thread.MAX_PRIORITY);
 		u1.start();
 
 	}

@@ -47,7 +47,7 @@ class uAlbum implements Runnable {
 		height = 600;
 		zNumOfPics = 0;
 
-		tv1 = new ThumbnailView(800, 600, thbnailw, thbnailh);
+		tv1 = new ThumbnailView(width, height, thbnailw, thbnailh);
 		tv1.SetThumbnailPanel(jPanel);
 		t1 = new Thread(this);
 		t1.start();

@@ -62,9 +62,8 @@ public class uAlbumFrame extends JFrame implements ComponentListener {
 		if (jContentPane == null) {
 			ThumbnailPanel jPanel = getJPanel();
 			getJPanelPhoto();
-			// Orientation 0 is JSplitPane.VERTICAL_SPLIT, with thumbnails on top and buttons
-			// below.
-			jContentPane = new JSplitPane(0, jPanel, jPanelPhoto);
+			// Thumbnails on top and buttons below.
+			jContentPane = new JSplitPane(JSplitPane.VERTICAL_SPLIT, jPanel, jPanelPhoto);
 			jContentPane.setOneTouchExpandable(true);
 			jContentPane.setDividerLocation(500);
 
