@@ -77,19 +77,19 @@ class ActionCmd{
 		}
 		else if(sacmd=="sc-red")
 		{
-			acmd.DoSinagleColor('r');
+			acmd.DoSingleColor('r');
 		}
 		else if(sacmd=="sc-blue")
 		{
-			acmd.DoSinagleColor('b');
+			acmd.DoSingleColor('b');
 		}
 		else if(sacmd=="sc-green")
 		{
-			acmd.DoSinagleColor('g');
+			acmd.DoSingleColor('g');
 		}
 		else if(sacmd=="sc-grayscale")
 		{
-			acmd.DoSinagleColor('w');
+			acmd.DoSingleColor('w');
 		}
 		else if(sacmd=="flip")
 		{
@@ -121,7 +121,7 @@ class ActionCmd{
 		}
 		else if(sacmd=="equlize")
 		{
-			acmd.DoEqulize();
+			acmd.DoEqualize();
 		}
 		else if(sacmd=="shift")
 		{
@@ -133,7 +133,7 @@ class ActionCmd{
 		}
 		else if(sacmd=="gaussblur")
 		{
-			acmd.DoGuassBlur();
+			acmd.DoGaussBlur();
 		}
 		else if(sacmd=="graywall")
 		{

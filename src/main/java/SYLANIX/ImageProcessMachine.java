@@ -148,9 +148,9 @@ class ImageProcessMachine extends ImageOpertaor implements ImgProcess{
 		for(int y=0 ; y<h ; y++){
 			for(int x=0 ; x<w ; x++){
 				index1=y*w+x;
-				bA[index1]=tranfunc1.YEQZX(bA[index1],nAb,aqb);
-				rA[index1]=tranfunc1.YEQZX(rA[index1],nAr,aqr);
-				gA[index1]=tranfunc1.YEQZX(gA[index1],nAg,aqg);
+				bA[index1]=tranfunc1.LinearCurveValue(bA[index1],nAb,aqb);
+				rA[index1]=tranfunc1.LinearCurveValue(rA[index1],nAr,aqr);
+				gA[index1]=tranfunc1.LinearCurveValue(gA[index1],nAg,aqg);
 			}
 		}
 	    
@@ -221,14 +221,14 @@ class ImageProcessMachine extends ImageOpertaor implements ImgProcess{
 				final int index1=y*w+x;
 				// 'l' applies the step curve to every channel at strength 0.03 with act passed
 				// through as is.
-				bA[index1]=tranfunc1.YEQZX(bA[index1],nA,act);
-				rA[index1]=tranfunc1.YEQZX(rA[index1],nA,act);
-				gA[index1]=tranfunc1.YEQZX(gA[index1],nA,act);
+				bA[index1]=tranfunc1.LinearCurveValue(bA[index1],nA,act);
+				rA[index1]=tranfunc1.LinearCurveValue(rA[index1],nA,act);
+				gA[index1]=tranfunc1.LinearCurveValue(gA[index1],nA,act);
 		    }
 		}else
 			for(int y=0;y<h;y++){
 				for(int x=0;x<w;x++){
-					bChannel[y*w+x]=tranfunc1.YEQZX(bChannel[y*w+x],nA,act);
+					bChannel[y*w+x]=tranfunc1.LinearCurveValue(bChannel[y*w+x],nA,act);
 				}
 			}
 		}
@@ -238,7 +238,7 @@ class ImageProcessMachine extends ImageOpertaor implements ImgProcess{
  *  keep only the chosen color channel, or make the image gray with 'w'
  */
 
-	public void DoSinagleColor(char hc) {
+	public void DoSingleColor(char hc) {
 		int z;
 		if(hc=='r'){
 			for(int y=0;y<h;y++){
@@ -324,7 +324,7 @@ class ImageProcessMachine extends ImageOpertaor implements ImgProcess{
 	/**
 	 *  equalize the histogram of all three channels together
 	 */
-	public void DoEqulize(){
+	public void DoEqualize(){
 		hg1.DoImageHistorGram(imgObj1);
 		int[] rh=new int[256];
 		int x,y,pre=0,z,total=0;

@@ -12,7 +12,7 @@ interface ImgProcess {
 	/**
 	 *	DoColor for a single color.
 	 */
-	void DoSinagleColor(char hc);
+	void DoSingleColor(char hc);
 	
 	/**
 	 *	reverse the color.
@@ -27,7 +27,7 @@ interface ImgProcess {
 	/**
 	 *  equalize the histogram of all three channels together
 	 */
-	void DoEqulize();
+	void DoEqualize();
 	/**
 	 *  make blur.
 	 */

@@ -113,10 +113,10 @@ class RealCommand{
         uip1 = (RGBImageObject) iGR1.GetBackImageObject();
 	}
 	
-	public void DoEqulize() {
+	public void DoEqualize() {
         uip1.SettingUndo();
         ImageProcessMachine iPM1 = new ImageProcessMachine(uip1);
-        iPM1.DoEqulize();
+        iPM1.DoEqualize();
         uip1 = (RGBImageObject) iPM1.GetBackImageObject();		
 		
 	}
@@ -135,10 +135,10 @@ class RealCommand{
         uip1.ResetImg();
 		
 	}
-	public void DoSinagleColor(char h) {
+	public void DoSingleColor(char h) {
         uip1.SettingUndo();
         ImageProcessMachine iPM1 = new ImageProcessMachine(uip1);
-        iPM1.DoSinagleColor(h);
+        iPM1.DoSingleColor(h);
         uip1 = (RGBImageObject) iPM1.GetBackImageObject();
 
 		
@@ -230,7 +230,7 @@ class RealCommand{
 
    uip1 = (RGBImageObject) iPM1.GetBackImageObject();		
 	}
-	public void DoGuassBlur() {
+	public void DoGaussBlur() {
       uip1.SettingUndo();
 
    ImageProcessMachine iPM1 = new ImageProcessMachine(uip1);

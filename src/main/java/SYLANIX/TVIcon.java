@@ -100,10 +100,10 @@ class TVIcon implements ActionListener{
 	 */
 	private void DrawWhiteArea() {
 		TVPBufferedImage bi3=tpanel.GetTVPBufferedImage();
-		bi3.DrawWhiteRetangle(IX,IY,0,0,wtab/2,height+htab/2);
-		bi3.DrawWhiteRetangle(IX,IY,wtab/2,0,width+wtab/2,htab/2);
-		bi3.DrawWhiteRetangle(IX,IY,width+wtab/2,htab/2,wtab/2,height+htab/2);
-		bi3.DrawWhiteRetangle(IX,IY,0,height+htab/2,width+wtab/2,htab/2);
+		bi3.DrawWhiteRectangle(IX,IY,0,0,wtab/2,height+htab/2);
+		bi3.DrawWhiteRectangle(IX,IY,wtab/2,0,width+wtab/2,htab/2);
+		bi3.DrawWhiteRectangle(IX,IY,width+wtab/2,htab/2,wtab/2,height+htab/2);
+		bi3.DrawWhiteRectangle(IX,IY,0,height+htab/2,width+wtab/2,htab/2);
 	}
 	
 

@@ -11,22 +11,22 @@ public class TVPBufferedImage extends BufferedImage{
 	}
 	
 	public int DrawBlackArea(int Inx,int Iny,int w,int h){
-		DrawRetangle(Inx,Iny,w,h,0x00000000);
+		DrawRectangle(Inx,Iny,w,h,0x00000000);
 		return 0;
 	}
 	
-	public void DrawWhiteRetangle(int IX,int IY,int p,int q,int width,int height){
-		DrawRetangle(IX+p,IY+q,width,height,0x00FFFFFF);
+	public void DrawWhiteRectangle(int IX,int IY,int p,int q,int width,int height){
+		DrawRectangle(IX+p,IY+q,width,height,0x00FFFFFF);
 	}	
 	
-	private void DrawRetangle(int p,int q,int width,int height,int BGR){
+	private void DrawRectangle(int p,int q,int width,int height,int rgb){
 		int scansize=0;
 		// The array is sized larger than width*height; only width*height entries are read, because
 		// scansize equals width.
 		int len=(width+p)*(height+q);
 		int[] rgbArray = new int[len];
 		for(int z=0;z<len;z++){
-			rgbArray[z]=BGR;
+			rgbArray[z]=rgb;
 		}
 		scansize=width;
 		setRGB(p,q,width,height,rgbArray,0,scansize);

@@ -7,7 +7,7 @@ class TransFunc{
 	 * Piecewise-linear tone curve with breakpoints at 85 and 170; add==1 raises the middle range
 	 * and compresses the top. Example: d=0.1, x=50 gives 55.
 	 */
-	int YEQZX(int x, double d,int add) {
+	int LinearCurveValue(int x, double d,int add) {
 		double j=0;
 		double p,q,r,s;
 		if(add==1) {

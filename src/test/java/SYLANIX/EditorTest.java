@@ -323,7 +323,7 @@ public class EditorTest {
 		RGBImageObject large = new RGBImageObject();
 		large.LoadFromRGBArray(a);
 		assertEquals(3000L * 3000 * 255 / 32640, new HistorGram(3000, 3000).DoImageHistorGram(large)[0]);
-		new ImageProcessMachine(large).DoEqulize();
+		new ImageProcessMachine(large).DoEqualize();
 		assertEquals(255, a.r[0]);
 	}
 
