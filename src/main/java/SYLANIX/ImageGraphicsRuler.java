@@ -54,9 +54,9 @@ class ImageGraphicsRuler extends ImageOpertaor implements GraphicOperator{
      */
 	public int scaleimage(double rw,double rh){
 		// New size truncates toward zero, e.g. a 1000x800 image at 0.48 becomes 480x384.
-		int w=(int)(imgObj1.GetWValue() * rw);
-		int h=(int)(imgObj1.GetHValue() * rh);
-		RGBArray target=new RGBArray(w,h);
+		int neww=(int)(imgObj1.GetWValue() * rw);
+		int newh=(int)(imgObj1.GetHValue() * rh);
+		RGBArray target=new RGBArray(neww,newh);
 		RGBArray r2 = imgObj1.GetImageArray();
 		r2.Scale(target);
 		imgObj1.SetImageArray(target);
@@ -65,7 +65,7 @@ class ImageGraphicsRuler extends ImageOpertaor implements GraphicOperator{
 		return 0;
 	}
 	@Override
-	public int Rotate(int drgree) {
+	public int Rotate(int degree) {
 		// Width and height swap, so a 300x200 image becomes 200x300.
 		int neww = h;
 		int newh = w;
@@ -76,7 +76,7 @@ class ImageGraphicsRuler extends ImageOpertaor implements GraphicOperator{
 			for(int x=0;x<w;x++){
 				int index1=y*w+x;
 				// Row y becomes column h-y-1 and column x becomes row x, a quarter turn clockwise;
-				// the drgree argument is not read.
+				// the degree argument is not read.
 				int index2= h-y-1+x*neww;
 				rt[index2]=rA[index1];
 				gt[index2]=gA[index1];
@@ -94,7 +94,7 @@ class ImageGraphicsRuler extends ImageOpertaor implements GraphicOperator{
 		double Rlen;
 		double diffX,diffY;
 		double oldX,oldY;
-		double theata;
+		double theta;
 		int indexnew;
 		// Target is 10% larger than the picture drawn in it so rotated corners have room; pixels
 		// outside the drawn area stay at the RGBArray initial value.
@@ -108,10 +108,10 @@ class ImageGraphicsRuler extends ImageOpertaor implements GraphicOperator{
 				Rlen=Math.sqrt((x - centerX)*(x - centerX)+(y - centerY)*(y - centerY));
 				// atan alone only covers half a turn, so the next line adds PI for the upper half
 				// to recover the full angle.
-				theata=Math.atan((centerX - x)/(centerY - y));
-				if( y < centerY)theata += Math.PI;
-				diffX=Rlen * Math.sin(theata);
-				diffY=Rlen * Math.cos(theata);
+				theta=Math.atan((centerX - x)/(centerY - y));
+				if( y < centerY)theta += Math.PI;
+				diffX=Rlen * Math.sin(theta);
+				diffY=Rlen * Math.cos(theta);
 				oldX= centerX + diffX;
 				// Source coordinates are clamped to the image so the lookup index stays inside the
 				// channel arrays.

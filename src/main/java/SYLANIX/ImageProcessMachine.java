@@ -24,7 +24,7 @@ class ImageProcessMachine extends ImageOpertaor implements ImgProcess{
 	}
 	
 	/**
-	 *  a filter not finished.
+	 *  white balance: bends the strongest channel down and the weakest up.
 	 */
 	int DoTemperature(){
 		int i=0;
@@ -160,7 +160,7 @@ class ImageProcessMachine extends ImageOpertaor implements ImgProcess{
 
 	
 	/**
-	 *  Not Done.
+	 *  bends one channel, or all three for 'l', along the Bezier curve.
 	 */
 	public void DoImageAdjustRGBBz(char cmd,int act){
 		int[] bChannel=null;
@@ -297,11 +297,11 @@ class ImageProcessMachine extends ImageOpertaor implements ImgProcess{
 	 *  draw alternating light and dark gray pixels for special effict.
 	 */
 	public void DoGrayWall() {
-		int red1=200;
+		int level=200;
 		int z;
-		int red3=0;
-		int red2=100;
-		int red4;
+		int lastGray=0;
+		int otherLevel=100;
+		int swap;
 		for(int y=0;y<h;y++){
 			for(int x=0;x<w;x++){
 				int index1=y*w+x;
@@ -309,13 +309,13 @@ class ImageProcessMachine extends ImageOpertaor implements ImgProcess{
 				z/=3;
 				// Swaps between 200 and 100 whenever the gray value exceeds the previous pixel's
 				// minus 70; the state carries across rows.
-				if(z > red3-70){
-						red4=red1;
-						red1=red2;
-						red2=red4;
+				if(z > lastGray-70){
+						swap=level;
+						level=otherLevel;
+						otherLevel=swap;
 					}
-				bA[index1]=red1;rA[index1]=red1;gA[index1]=red1;
-				red3 = z;
+				bA[index1]=level;rA[index1]=level;gA[index1]=level;
+				lastGray = z;
 			}
 		}
 	}
@@ -398,48 +398,48 @@ class ImageProcessMachine extends ImageOpertaor implements ImgProcess{
 	 *  do edge effict.
 	 */
 	public void DoEdge(){
-		RGBArray array22=new RGBArray(w,h);
-		int kq1,kq2;
-		int danwei=20;
+		RGBArray edges=new RGBArray(w,h);
+		int diff,diffDown;
+		int step=20;
 		for(int y=0;y<h;y++){
 			for(int x=0;x<w;x++){
 				final int index1=y*w+x;
 				// The last column gets 0 in blue, but its green and red are left unset.
 				if(x==w-1){
-					array22.b[index1]=0;
+					edges.b[index1]=0;
 				}else{
-					kq1 = Math.abs(bA[index1+1] - bA[index1]);
-					kq1+=Math.abs(gA[index1+1] - gA[index1]);
-					kq1+=Math.abs(rA[index1+1] - rA[index1]);
-					kq2=0;
+					diff = Math.abs(bA[index1+1] - bA[index1]);
+					diff+=Math.abs(gA[index1+1] - gA[index1]);
+					diff+=Math.abs(rA[index1+1] - rA[index1]);
+					diffDown=0;
 					// The vertical difference is skipped on the last two rows.
 					if(y < h-2){
-						kq2=Math.abs(bA[index1+w] - bA[index1]);
-						kq2+=Math.abs(gA[index1+w] - gA[index1]);
-						kq2+=Math.abs(rA[index1+w] - rA[index1]);
+						diffDown=Math.abs(bA[index1+w] - bA[index1]);
+						diffDown+=Math.abs(gA[index1+w] - gA[index1]);
+						diffDown+=Math.abs(rA[index1+w] - rA[index1]);
 					}
-					kq1=Math.max(kq1, kq2);
+					diff=Math.max(diff, diffDown);
 					// Edge strength maps in steps of 20 to five blue levels; greater than 100
 					// gives 255.
-					if(kq1>danwei*5){
-						array22.b[index1]=255;
-					}else if(kq1>danwei*4){
-						array22.b[index1]=danwei*8;
-					}else if(kq1>danwei*3){
-						array22.b[index1]=96;
-					}else if(kq1>danwei*2){
-							array22.b[index1]=64;	
-					}else if(kq1>danwei){
-						array22.b[index1]=32;	
+					if(diff>step*5){
+						edges.b[index1]=255;
+					}else if(diff>step*4){
+						edges.b[index1]=step*8;
+					}else if(diff>step*3){
+						edges.b[index1]=96;
+					}else if(diff>step*2){
+							edges.b[index1]=64;	
+					}else if(diff>step){
+						edges.b[index1]=32;	
 					}else{
-						array22.b[index1]=0;
+						edges.b[index1]=0;
 					}
-			array22.g[index1]= 0;
-			array22.r[index1]= 0;
+			edges.g[index1]= 0;
+			edges.r[index1]= 0;
 				}
 			}
 		}
-		imgObj1.SetImageArray(array22);
+		imgObj1.SetImageArray(edges);
 		// Reloads rA, gA and bA, so later effects edit the edge image.
 		InitialNewImgObj();
 	}

@@ -13,9 +13,9 @@ class POINT{
 		x = p.x;
 		y = p.y;
 	}
-	POINT(double group1,double group2){
-		x = group1;
-		y = group2;
+	POINT(double x,double y){
+		this.x = x;
+		this.y = y;
 		
 	}
 }

@@ -38,9 +38,9 @@ class RealCommand{
 		}else if(bmpjpg==0){
 			bloader = new BitmapLoader();
 		}
-		RGBArray rbbarray = bloader.OpenFile(filename);
+		RGBArray rgbarray = bloader.OpenFile(filename);
 		uip1 = new RGBImageObject();
-		uip1.LoadFromRGBArray(rbbarray);
+		uip1.LoadFromRGBArray(rgbarray);
 		iui1.ResetRGBImageObject(uip1);
 		// shrink large images to fit the view
 		if(uip1.GetHValue()>640 || uip1.GetWValue()>480){

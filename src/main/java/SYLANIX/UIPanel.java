@@ -390,10 +390,10 @@ public class UIPanel extends JPanel {
 	protected GooGUpldPanel getJPanel7() {
 		if (jPanel7 == null) {
 
-			FlowLayout gridLayout = new FlowLayout();
+			FlowLayout flowLayout = new FlowLayout();
 
 			jPanel7 = new GooGUpldPanel(evtHdler);
-			jPanel7.setLayout(gridLayout);
+			jPanel7.setLayout(flowLayout);
 		}
 		return jPanel7;
 	}
