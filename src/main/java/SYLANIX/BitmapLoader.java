@@ -51,12 +51,12 @@ class BitmapLoader implements ImgFileLoader{
 			w=w0+256*w1;
 			h=h0+256*h1;
 			imagearray=new RGBArray(w,h);
-			{long b=f.length();double zh=(b-54-w*h*3)/h;
-			if(zh>2.5)
+			{long b=f.length();double pad=(b-54-w*h*3)/h;
+			if(pad>2.5)
 				this.blacklinebytenum=3;
-			else if(zh>1.5)
+			else if(pad>1.5)
 				this.blacklinebytenum=2;
-			else if(zh>0.5)
+			else if(pad>0.5)
 				this.blacklinebytenum=1;
 			else this.blacklinebytenum=0;
 			}

@@ -29,7 +29,7 @@ class  JpegLoader implements ImgFileLoader{
 		}
 		int w = image.getWidth();
 		int h = image.getHeight();
-		int p,q,i,j,gbr,tmp;
+		int p,q,i,j,rgb,tmp;
 		RGBArray imgary = new RGBArray(w,h);
 			// Offset of the last stored row; for w=4, h=3 that is 8, so image row 0 lands at
 			// indices 8..11.
@@ -39,11 +39,11 @@ class  JpegLoader implements ImgFileLoader{
         		q = tmp -j*w;
         		for( i=0;i<w;i++){
         			p = q +i;
-        			gbr = image.getRGB(i, j);
-        			//GBR
-        			imgary.b[p] = gbr & 0xff;
-        			imgary.g[p] =(gbr &0xff00)>>8;
-        			imgary.r[p] = (gbr &0xff0000)>>16;
+        			rgb = image.getRGB(i, j);
+        			//RGB
+        			imgary.b[p] = rgb & 0xff;
+        			imgary.g[p] =(rgb &0xff00)>>8;
+        			imgary.r[p] = (rgb &0xff0000)>>16;
         		}
         	}
         return imgary;
@@ -60,12 +60,12 @@ class  JpegLoader implements ImgFileLoader{
         // before encoding.
         BufferedImage image2 = new BufferedImage(w,h,BufferedImage.TYPE_USHORT_565_RGB);
 
-		int gbr,zu,q;
+		int rgb,imagey,q;
 //reverse write
 		for(j=0;j<h;j++){
 			// Stored row j is written to image row h-1-j, undoing the bottom-up order from
 			// OpenFile.
-			zu=h-j-1;
+			imagey=h-j-1;
 			q = j*w;
     	   for(i =0;i<w ;i++){
     		   p=q+i;
@@ -73,15 +73,15 @@ class  JpegLoader implements ImgFileLoader{
         	   g = imgarray.g[p];
         	   r = imgarray.r[p];
         	// pack the channels into one ARGB value
-              	gbr=r;
-               	gbr <<=8;
-               	gbr |=g;
-               	gbr <<=8;
-               	gbr |=b;
+              	rgb=r;
+               	rgb <<=8;
+               	rgb |=g;
+               	rgb <<=8;
+               	rgb |=b;
                	// Sets alpha fully opaque; channels are assumed to be 0..255 so the shifts do not
                	// overlap.
-               	gbr |= 0xff000000;
-               	image2.setRGB(i, zu, gbr);
+               	rgb |= 0xff000000;
+               	image2.setRGB(i, imagey, rgb);
     	   }
 		}
 		FileOutputStream sos = new FileOutputStream(f);

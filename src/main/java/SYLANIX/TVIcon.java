@@ -82,14 +82,14 @@ class TVIcon implements ActionListener{
 		{
 			// Rows are written bottom-up, so source row 0 lands at the bottom of the tile; for
 			// example height 4 puts row 0 at q+3.
-			int tmpzu=q+height-y-1;
+			int desty=q+height-y-1;
 			int tmpy=y*width;
 			for (int x=0;x<width;x++){
 				tmpindex1=tmpy+x;
 				// Packs the separate channel arrays into 0xRRGGBB; each channel is expected to lie
 				// in 0..255 or bits spill into the next channel.
 				i=rA[tmpindex1]<<16|gA[tmpindex1]<<8|bA[tmpindex1];
-				tpanel.SetBufferRGB(p+x,tmpzu,i);
+				tpanel.SetBufferRGB(p+x,desty,i);
 			}
 		}
 		

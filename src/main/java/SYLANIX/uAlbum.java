@@ -105,10 +105,10 @@ class uAlbum implements Runnable {
 
 		// The worker loads into this object, so uiparray stays the last photo loaded.
 		this.uiparray = uiparray = new RGBImageObject();
-		scaleImg Img = new scaleImg(uiparray, tv1, w, h, path, bmporjpg);
-		Thread t34 = new Thread(Img);
-		Img.SetThread(t34);
-		Img.Start();
+		scaleImg worker = new scaleImg(uiparray, tv1, w, h, path, bmporjpg);
+		Thread thread = new Thread(worker);
+		worker.SetThread(thread);
+		worker.Start();
 
 	}
 
