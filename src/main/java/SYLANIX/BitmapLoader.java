@@ -138,7 +138,7 @@ class BitmapLoader implements ImgFileLoader{
 	}
 	private int InitialHeader(){
 		this.BmpFileHeader=new byte[54];
-		  for(int i=0;i<54;i++)this.BmpFileHeader[i]=this.BmpFileHeaderTemplate[i];return 0;}
+		  for(int i=0;i<54;i++)this.BmpFileHeader[i]=BmpFileHeaderTemplate[i];return 0;}
 	byte[] GetBmpFileHeader()
 	{
 		return this.BmpFileHeader;

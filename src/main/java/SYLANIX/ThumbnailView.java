@@ -17,7 +17,7 @@ class ThumbnailView implements MouseListener{
 	int wtab=16;
 	int htab=16;
 	int iBackGroundColor=0x00FFFFFF;	
-	LinkedList TVIconList=new LinkedList();
+	LinkedList<TVIcon> TVIconList=new LinkedList<TVIcon>();
 	
 	ThumbnailView(int wt,int ht,int wl,int hl){
 		TotalW=wt;
@@ -85,7 +85,7 @@ class ThumbnailView implements MouseListener{
 			return ;
 		if(q+maxwah+htab>TotalH)
 			return ;
-		((TVIcon)TVIconList.get(column*i+j)).PaintView(p,q);
+		TVIconList.get(column*i+j).PaintView(p,q);
 	}
 	
 	
@@ -127,7 +127,7 @@ class ThumbnailView implements MouseListener{
 					break;
 				if(q+maxwah+htab>TotalH)
 					break;
-				((TVIcon)TVIconList.get(column*i+j)).PaintView(p,q);
+				TVIconList.get(column*i+j).PaintView(p,q);
 			}
 		}
 		
@@ -154,7 +154,7 @@ class ThumbnailView implements MouseListener{
 		int y=e.getY();
 		// Every tile that contains the point opens its own view, not just the first one.
 		for(int q=0;q<TVIconList.size();q++){
-			TVIcon tvc=(TVIcon)TVIconList.get(q);
+			TVIcon tvc=TVIconList.get(q);
 			if(tvc.IsThPointMe(x,y)){
 				tvc.ClickEvent();
 			}

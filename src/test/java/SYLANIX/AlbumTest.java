@@ -98,7 +98,7 @@ public class AlbumTest {
 
 		Component panel = (Component) frame.jPanel;
 		panel.dispatchEvent(new MouseEvent(panel, MouseEvent.MOUSE_CLICKED, 0, 0, 30, 30, 1, false));
-		TVIcon first = (TVIcon) album.tv1.TVIconList.get(0);
+		TVIcon first = album.tv1.TVIconList.get(0);
 		assertNotNull(first.fz);
 		assertTrue(first.fz.isVisible());
 		int width = first.fz.getWidth();
